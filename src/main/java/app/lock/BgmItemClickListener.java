@@ -1,0 +1,34 @@
+package app.lock;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.valtaza.playphone.lib.ui.BgmAdapter;
+
+import app.listener.OnItemClickListener;
+
+public class BgmItemClickListener implements OnItemClickListener {
+    public final SollaLioWindow window;
+    public final BgmAdapter adapter;
+
+    public BgmItemClickListener(SollaLioWindow window, BgmAdapter adapter) {
+        this.window = window;
+        this.adapter = adapter;
+    }
+
+    @Override // app.listener.OnItemClickListener
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+        // The list is refreshed only when the selection moves. The track is replayed even when the
+        // same item is tapped again, which restarts it from the beginning because playBgm stops
+        // the current player first.
+        BgmAdapter bgmAdapter = this.adapter;
+        int i2 = bgmAdapter.selectedPosition;
+        if (i2 != i) {
+            bgmAdapter.selectedPosition = i;
+            bgmAdapter.notifyDataSetChanged();
+        }
+        this.window.playBgm(this.adapter.getItem(i));
+    }
+}

@@ -1,0 +1,47 @@
+package app.lock;
+
+import android.view.View;
+
+/**
+ * Action 0 closes the alert, marks it persisted and stops the sound. Action 1 suppresses future
+ * alert panels. Actions 2 and 3 toggle a panel, and any other value just closes it.
+ */
+public final class SollaLioActionListener implements View.OnClickListener {
+    public final int action;
+    public final SollaLioWindow window;
+
+    public SollaLioActionListener(SollaLioWindow sollaLioWindow, int i) {
+        this.action = i;
+        this.window = sollaLioWindow;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (action) {
+            case 0:
+                SollaLioWindow sollaLioWindow = this.window;
+                sollaLioWindow.clearPanel();
+                // persisted makes later lift events skip sound, vibration and panel entirely for
+                // as long as the flag stays set.
+                sollaLioWindow.persisted = true;
+                sollaLioWindow.stopAlertSound();
+                return;
+            case 1:
+                SollaLioWindow sollaLioWindow2 = this.window;
+                // noPrompt only hides the alert panel. Later lift events still play the alert
+                // sound and vibrate.
+                sollaLioWindow2.noPrompt = true;
+                sollaLioWindow2.clearPanel();
+                return;
+            case 2:
+                this.window.togglePanel(view);
+                return;
+            case 3:
+                this.window.togglePanel(view);
+                return;
+            default:
+                this.window.clearPanel();
+                return;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.lock;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.valtaza.playphone.lib.ui.WhiteNameAdapter;
+
+import app.listener.OnItemClickListener;
+
+public class WhiteNameItemClickListener implements OnItemClickListener {
+    public final SollaLioWindow window;
+    public final WhiteNameAdapter adapter;
+
+    public WhiteNameItemClickListener(SollaLioWindow window, WhiteNameAdapter adapter) {
+        this.window = window;
+        this.adapter = adapter;
+    }
+
+    @Override // app.listener.OnItemClickListener
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+        // After the item is passed to b_2.k, the panel is closed and the overlay hidden.
+        com.blankj.utilcode.util.b_2.k(this.adapter.getItem(i));
+        this.window.clearPanel();
+        this.window.hide();
+    }
+}

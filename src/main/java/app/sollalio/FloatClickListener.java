@@ -1,0 +1,37 @@
+package app.sollalio;
+
+import android.view.View;
+
+import com.valtaza.playphone.lib.LockTaskExecutor;
+
+/**
+ * Click handler for the lock overlay whose behaviour is picked by action: 0 forwards the click to
+ * g, 1 hides b, and any other value stops the lock task.
+ */
+public final class FloatClickListener implements View.OnClickListener {
+    public final int action;
+    public final SollaLioView owner;
+
+    public FloatClickListener(SollaLioView owner, int action) {
+        this.action = action;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (action) {
+            case 0:
+                owner.binding.g.performClick();
+                return;
+            case 1:
+                owner.binding.b.setVisibility(8);
+                return;
+            default:
+                SollaLioView lockView = owner;
+                // The task is stopped before h is hidden.
+                LockTaskExecutor.getInstance().stopTask();
+                lockView.binding.h.setVisibility(8);
+                return;
+        }
+    }
+}

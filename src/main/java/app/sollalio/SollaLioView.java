@@ -1,0 +1,166 @@
+package app.sollalio;
+
+import android.graphics.Color;
+import android.media.MediaPlayer;
+import android.os.Build;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.WindowManager;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import util.TimeFormat;
+
+import app.lock.BaseSollaLioView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.valtaza.playphone.lib.GlobalConfig;
+import com.valtaza.playphone.lib.LockSensorManager;
+import com.valtaza.playphone.lib.LockTaskExecutor;
+import com.valtaza.playphone.lib.WhiteAppManager;
+import com.valtaza.playphone.lib.ui.WhiteNameAdapter;
+
+import flc.ast.databinding.FloatViewLockBinding;
+
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+
+import j0.d_2;
+
+import kwxx.sslj.btfs.R;
+
+import stark.common.basic.utils.TimeUtil;
+
+public class SollaLioView extends BaseSollaLioView {
+    public static int durationMinutes;
+    public static int lightMode;
+    public static boolean darkMode;
+    public FloatViewLockBinding binding;
+    public MediaPlayer player;
+    public boolean paused = false;
+    public boolean dismissed = false;
+
+    @Override
+    @NonNull
+    public View createContentView() {
+        binding = DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.float_view_lock, null, false);
+        binding.g.setOnClickListener(new LockActionListener(this, 0));
+        binding.f.setOnClickListener(LockSetClickListener.instance);
+        binding.d.setOnClickListener(new FloatClickListener(this, 0));
+        binding.u.setOnClickListener(new LockActionListener(this, 1));
+        binding.e.setOnClickListener(new FloatClickListener(this, 1));
+        // LocalDate needs API 26. On older devices r keeps whatever the layout set.
+        if (Build.VERSION.SDK_INT >= 26) {
+            String date = LocalDate.now().format(DateTimeFormatter.ofPattern("M月d日 EEEE"));
+            binding.r.setText(date);
+        }
+        return binding.getRoot();
+    }
+
+    @Override
+    public void hide() {
+        // The player is released here as well, so no alert sound outlives the overlay.
+        super.hide();
+        if (player != null) {
+            player.stop();
+            player.release();
+            player = null;
+        }
+        // paused and dismissed are cleared only once the lock task has ended. A dismiss therefore
+        // lasts across hide and show for the whole task.
+        if (!LockTaskExecutor.getInstance().running) {
+            paused = false;
+            dismissed = false;
+        }
+        // The sensor is unregistered on every hide. show() registers it again only if raise alerts
+        // are enabled.
+        LockSensorManager.getInstance().unregister();
+        LockSensorManager.getInstance().setListener(null);
+    }
+
+    @Override
+    public void updateTime(long currentTimeMillis) {
+        // The clock reads the system time. The parameter holds the remaining time, not the current
+        // time.
+        String time = TimeFormat.format(System.currentTimeMillis(), "HH:mm:ss");
+        binding.p.setText(time);
+        String formatTimeHms = TimeUtil.getHHmmss(currentTimeMillis);
+        // Below one hour the display drops the hours field and uses mm:ss.
+        if (currentTimeMillis < 3600000L) {
+            formatTimeHms = TimeUtil.getMmss(currentTimeMillis);
+        }
+        binding.o.setText(formatTimeHms);
+        // Progress in percent of the configured duration (minutes)
+        long remainingMinutes = (currentTimeMillis / 10) / (durationMinutes * 60L);
+        binding.a.setProgress((int) remainingMinutes);
+    }
+
+    @Override
+    public void show() {
+        super.show();
+        // The sensor listener is attached only when raise alerts are enabled in GlobalConfig.
+        if (GlobalConfig.getInstance().isPhoneRaiseAlert()) {
+            LockSensorManager.getInstance().setListener(new SensorStateListener(this));
+            LockSensorManager.getInstance().register();
+        }
+        if (!darkMode) {
+            binding.a.setBackColor(R.color.cpv_wai_color);
+            binding.c.setBackgroundColor(Color.WHITE);
+            binding.d.setImageResource(R.drawable.icon_fh);
+            binding.r.setTextColor(Color.BLACK);
+            binding.p.setTextColor(Color.BLACK);
+            binding.u.setTextColor(Color.BLACK);
+            binding.t.setTextColor(Color.BLACK);
+            binding.o.setTextColor(Color.BLACK);
+            binding.n.setTextColor(Color.BLACK);
+            binding.g.setTextColor(Color.BLACK);
+            binding.g.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.icon_js, 0, 0);
+        } else {
+            binding.a.setBackColor(R.color.cpv_wai_color2);
+            binding.a.setBackColor(R.color.cpv_is_dark_wai_color);
+            binding.c.setBackgroundColor(Color.parseColor("#060318"));
+            binding.d.setImageResource(R.drawable.icon_fh2);
+            binding.r.setTextColor(Color.WHITE);
+            binding.p.setTextColor(Color.WHITE);
+            binding.t.setTextColor(Color.WHITE);
+            binding.u.setTextColor(Color.WHITE);
+            binding.o.setTextColor(Color.WHITE);
+            binding.n.setTextColor(Color.WHITE);
+            binding.g.setTextColor(Color.WHITE);
+            binding.g.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.icon_js2, 0, 0);
+        }
+        binding.a.setProgColor(R.color.cpv_is_dark_nei_color1);
+        binding.a.setProgWidth(50);
+        binding.a.setBackWidth(50);
+        // Apply the configured screen light mode through window flags
+        if (lightMode == 1) {
+            delWindowFlag(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+            addWindowFlag(WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON);
+            updateViewLayoutParams();
+        } else if (lightMode == 3) {
+            delWindowFlag(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+            delWindowFlag(WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON);
+            updateViewLayoutParams();
+        } else if (lightMode == 2) {
+            delWindowFlag(WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON);
+            addWindowFlag(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+            updateViewLayoutParams();
+        }
+        // The layout manager and adapter are rebuilt on every show, so the app list reflects
+        // WhiteAppManager at that moment.
+        binding.j.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        WhiteNameAdapter whiteAdapter = new WhiteNameAdapter();
+        whiteAdapter.setOnItemClickListener(new d_2() {
+            @Override
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+                com.blankj.utilcode.util.b_2.k(whiteAdapter.getItem(position));
+                // After an item is clicked, the overlay hides itself.
+                hide();
+            }
+        });
+        whiteAdapter.setNewInstance(WhiteAppManager.getInstance().getAppList());
+        binding.j.setAdapter(whiteAdapter);
+    }
+}

@@ -1,0 +1,72 @@
+package flc.ast.adapter;
+
+import android.widget.TextView;
+
+import util.ResUtil;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+
+import kwxx.sslj.btfs.R;
+
+import provider.ItemViewProvider;
+
+import stark.common.apis.base.Weather;
+import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
+
+import weather.WeatherIconUtil;
+
+public class FutureWeatherAdapter extends StkProviderMultiAdapter<Weather.Future> {
+
+    /**
+     * Index 0 to 6 maps to Calendar.DAY_OF_WEEK 1 to 7, so week_0 is the label for Sunday.
+     */
+    public String[] weekNames = {ResUtil.getString(R.string.week_0), ResUtil.getString(R.string.week_1), ResUtil.getString(R.string.week_2), ResUtil.getString(R.string.week_3), ResUtil.getString(R.string.week_4), ResUtil.getString(R.string.week_5), ResUtil.getString(R.string.week_6)};
+
+    public FutureWeatherAdapter() {
+        addItemProvider(new FutureWeatherProvider());
+    }
+
+    public class FutureWeatherProvider extends ItemViewProvider {
+
+        @Override
+        public int getItemViewType() {
+            return 1;
+        }
+
+        @Override
+        public int getLayoutId() {
+            return R.layout.item_future_weather;
+        }
+
+        @Override
+        public void convert(BaseViewHolder helper, Object data) {
+            Weather.Future item = (Weather.Future) data;
+            TextView tvWeek = helper.getView(R.id.tvWeek);
+            // The first row is always labelled as today, whatever its date is.
+            tvWeek.setText(helper.getLayoutPosition() == 0 ? context.getString(R.string.today) : getCurWeek(item.date));
+            helper.setImageResource(R.id.ivWeatherIcon, WeatherIconUtil.getIconRes(item.wid.day));
+            // Both temperatures are rounded. For example, 12.4 and 19.6 show as "12-20°".
+            helper.setText(R.id.tvWeather, (Math.round(item.getLowTemp())) + "-" + (Math.round(item.getHighTemp())) + "°");
+        }
+    }
+
+    private String getCurWeek(String date) {
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+        Calendar calendar = Calendar.getInstance();
+        // If parsing fails the calendar keeps the current time, so the current weekday is
+        // returned.
+        try {
+            calendar.setTime(dateFormat.parse(date));
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        int week = calendar.get(Calendar.DAY_OF_WEEK);
+        // DAY_OF_WEEK runs from 1 to 7, so subtracting 1 gives a valid array index.
+        return weekNames[week - 1];
+    }
+}

@@ -1,0 +1,90 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import kwxx.sslj.btfs.R;
+
+public class ItemFutureWeather2BindingImpl extends ItemFutureWeather2Binding {
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        // tvWeek takes slot 1, ivWeatherIcon 2 and tvWeather 3; slot 0 is the RelativeLayout root.
+        sViewsWithIds.put(R.id.tvWeek, 1);
+        sViewsWithIds.put(R.id.ivWeatherIcon, 2);
+        sViewsWithIds.put(R.id.tvWeather, 3);
+    }
+
+    /**
+     * Nonzero at start so the binding counts as pending before the first executeBindings.
+     */
+    public long mDirtyFlags = -1L;
+
+    public ItemFutureWeather2BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // Size 4 is the highest slot (3) plus one; adding an id means raising it.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private ItemFutureWeather2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Parent order is icon, weather, week, so slots go 2, 3, then 1.
+        super(bindingComponent, root, 0, (ImageView) bindings[2], (TextView) bindings[3], (TextView) bindings[1]);
+        ((RelativeLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    /**
+     * Executes pending binding operations.
+     */
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            // Nothing to push into the views, so running only clears the dirty state.
+            mDirtyFlags = 0L;
+        }
+    }
+
+
+    /**
+     * Checks if there are operations that have not been executed.
+     *
+     * @return {@code true} if there are pending binding updates
+     */
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+}
