@@ -19,9 +19,15 @@ public abstract class ActivityCalculaorBinding extends ViewDataBinding {
     @NonNull
     public final LayoutHeaderBinding headerBinding;
 
+    /** Names the screens read: event1Container is rootLayout, titleBar and layoutHeader are headerBinding. */
+    public final RelativeLayout event1Container;
+    public final LayoutHeaderBinding titleBar, layoutHeader;
+
     public ActivityCalculaorBinding(Object _bindingComponent, View _root, int _localFieldCount, RelativeLayout rootLayout, FrameLayout flContainer, LayoutHeaderBinding headerBinding) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
         this.headerBinding = headerBinding;
+        this.event1Container = rootLayout;
+        this.titleBar = this.layoutHeader = headerBinding;
     }
 }

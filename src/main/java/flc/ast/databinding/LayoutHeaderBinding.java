@@ -23,11 +23,17 @@ public abstract class LayoutHeaderBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleView;
 
+    /** Names the screens read: ivBack and backButton are backView, tvTitle and titleText are titleView. */
+    public final ImageView ivBack, backButton;
+    public final TextView tvTitle, titleText;
+
     public LayoutHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView backView, TextView titleView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.backView = backView;
         this.titleView = titleView;
+        this.ivBack = this.backButton = backView;
+        this.tvTitle = this.titleText = titleView;
     }
 
 }

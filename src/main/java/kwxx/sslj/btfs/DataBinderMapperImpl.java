@@ -1,0 +1,103 @@
+package kwxx.sslj.btfs;
+
+import android.util.SparseArray;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import flc.ast.databinding.ActivityCalculaorBindingImpl;
+import flc.ast.databinding.FragmentCustomCalBindingImpl;
+import flc.ast.databinding.LayoutHeaderBindingImpl;
+
+import java.util.HashMap;
+
+/**
+ * Maps the app's data-binding layouts to their binding classes.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+    private static final int LAYOUT_ACTIVITYCALCULAOR = 1;
+    private static final int LAYOUT_FRAGMENTCUSTOMCAL = 2;
+    private static final int LAYOUT_LAYOUTHEADER = 3;
+
+    public static final SparseIntArray layoutIds = new SparseIntArray(3);
+
+    static {
+        layoutIds.put(R.layout.activity_calculaor, LAYOUT_ACTIVITYCALCULAOR);
+        layoutIds.put(R.layout.fragment_custom_cal, LAYOUT_FRAGMENTCUSTOMCAL);
+        layoutIds.put(R.layout.layout_header, LAYOUT_LAYOUTHEADER);
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+        int localizedLayoutId = layoutIds.get(layoutId);
+        if (localizedLayoutId > 0) {
+            final Object tag = view.getTag();
+            if (tag == null) {
+                throw new RuntimeException("view must have a tag");
+            }
+            switch (localizedLayoutId) {
+                case LAYOUT_ACTIVITYCALCULAOR: {
+                    if ("layout/activity_calculaor_0".equals(tag)) {
+                        return new ActivityCalculaorBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_calculaor is invalid. Received: " + tag);
+                }
+                case LAYOUT_FRAGMENTCUSTOMCAL: {
+                    if ("layout/fragment_custom_cal_0".equals(tag)) {
+                        return new FragmentCustomCalBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_custom_cal is invalid. Received: " + tag);
+                }
+                case LAYOUT_LAYOUTHEADER: {
+                    if ("layout/layout_header_0".equals(tag)) {
+                        return new LayoutHeaderBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for layout_header is invalid. Received: " + tag);
+                }
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+        // No layout here has several root views.
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+        return tmpVal == null ? 0 : tmpVal;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return InnerBrLookup.sKeys.get(localId);
+    }
+
+    private static class InnerBrLookup {
+        static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+        static {
+            sKeys.put(0, "_all");
+        }
+    }
+
+    private static class InnerLayoutIdLookup {
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
+
+        static {
+            sKeys.put("layout/activity_calculaor_0", R.layout.activity_calculaor);
+            sKeys.put("layout/fragment_custom_cal_0", R.layout.fragment_custom_cal);
+            sKeys.put("layout/layout_header_0", R.layout.layout_header);
+        }
+    }
+}
