@@ -1,0 +1,8 @@
+/*
+ * Stand-in for XPopup's OnSelectListener (XPopup is not served on Maven Central).
+ */
+package com.lxj.xpopup.interfaces;
+
+public interface OnSelectListener {
+    void onSelect(int position, String text);
+}
