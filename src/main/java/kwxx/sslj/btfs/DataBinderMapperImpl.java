@@ -12,6 +12,7 @@ import com.valtaza.calculator.databinding.ActivityCiCalBindingImpl;
 import com.valtaza.calculator.databinding.ActivityCiDetailBindingImpl;
 
 import flc.ast.databinding.ActivityCalculaorBindingImpl;
+import flc.ast.databinding.ActivityDrawBindingImpl;
 import flc.ast.databinding.FragmentCustomCalBindingImpl;
 import flc.ast.databinding.LayoutHeaderBindingImpl;
 
@@ -25,15 +26,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_ACTIVITYCALCULAOR = 1;
     private static final int LAYOUT_ACTIVITYCICAL = 2;
     private static final int LAYOUT_ACTIVITYCIDETAIL = 3;
-    private static final int LAYOUT_FRAGMENTCUSTOMCAL = 4;
-    private static final int LAYOUT_LAYOUTHEADER = 5;
+    private static final int LAYOUT_ACTIVITYDRAW = 4;
+    private static final int LAYOUT_FRAGMENTCUSTOMCAL = 5;
+    private static final int LAYOUT_LAYOUTHEADER = 6;
 
-    public static final SparseIntArray layoutIds = new SparseIntArray(5);
+    public static final SparseIntArray layoutIds = new SparseIntArray(6);
 
     static {
         layoutIds.put(R.layout.activity_calculaor, LAYOUT_ACTIVITYCALCULAOR);
         layoutIds.put(R.layout.activity_ci_cal, LAYOUT_ACTIVITYCICAL);
         layoutIds.put(R.layout.activity_ci_detail, LAYOUT_ACTIVITYCIDETAIL);
+        layoutIds.put(R.layout.activity_draw, LAYOUT_ACTIVITYDRAW);
         layoutIds.put(R.layout.fragment_custom_cal, LAYOUT_FRAGMENTCUSTOMCAL);
         layoutIds.put(R.layout.layout_header, LAYOUT_LAYOUTHEADER);
     }
@@ -64,6 +67,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new ActivityCiDetailBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_ci_detail is invalid. Received: " + tag);
+                }
+                case LAYOUT_ACTIVITYDRAW: {
+                    if ("layout/activity_draw_0".equals(tag)) {
+                        return new ActivityDrawBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_draw is invalid. Received: " + tag);
                 }
                 case LAYOUT_FRAGMENTCUSTOMCAL: {
                     if ("layout/fragment_custom_cal_0".equals(tag)) {
@@ -111,12 +120,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerLayoutIdLookup {
-        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(6);
 
         static {
             sKeys.put("layout/activity_calculaor_0", R.layout.activity_calculaor);
             sKeys.put("layout/activity_ci_cal_0", R.layout.activity_ci_cal);
             sKeys.put("layout/activity_ci_detail_0", R.layout.activity_ci_detail);
+            sKeys.put("layout/activity_draw_0", R.layout.activity_draw);
             sKeys.put("layout/fragment_custom_cal_0", R.layout.fragment_custom_cal);
             sKeys.put("layout/layout_header_0", R.layout.layout_header);
         }
