@@ -58,7 +58,7 @@ public abstract class BaseNoModelActivity<DB extends ViewDataBinding> extends Ap
     }
 
     @Override
-    public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+    public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         onItemClickCallback(adapter, view, position);
     }
 
