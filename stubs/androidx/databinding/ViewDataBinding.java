@@ -19,13 +19,10 @@ public abstract class ViewDataBinding {
     static final Map<View, ViewDataBinding> sBindings = new WeakHashMap<>();
 
     private final View mRoot;
-    private final Object mBindingComponent;
-    private LifecycleOwner mLifecycleOwner;
     private ViewDataBinding mContainingBinding;
 
-    /** Only stores: the generated subclasses set up their own fields after this returns. */
+    /** Only stores the root: the generated subclasses set up their own fields after this returns. */
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
-        mBindingComponent = bindingComponent;
         mRoot = root;
     }
 
@@ -67,8 +64,8 @@ public abstract class ViewDataBinding {
         other.executePendingBindings();
     }
 
+    /** No binding here observes LiveData, so the owner is not kept. */
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
-        mLifecycleOwner = lifecycleOwner;
     }
 
     public View getRoot() {
