@@ -16,6 +16,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
+import stark.common.basic.utils.StkPermissionHelper;
+
 /**
  * Base screen: binds the layout that onCreate() names, then runs initView() and initData(). Clicks
  * on views and adapter items come back through onClickCallback and onItemClickCallback.
@@ -35,6 +37,24 @@ public abstract class BaseNoModelActivity<DB extends ViewDataBinding> extends Ap
         mDataBinding = DataBindingUtil.setContentView(this, layoutId);
         initView();
         initData();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        StkPermissionHelper.setActivity(this);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        StkPermissionHelper.onResult(requestCode);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        StkPermissionHelper.onResult(requestCode);
     }
 
     /** @return the layout of this screen */

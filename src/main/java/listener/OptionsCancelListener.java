@@ -1,0 +1,6 @@
+package listener;
+
+/** Told that a picker was closed without a choice. */
+public interface OptionsCancelListener {
+    void onCancel();
+}
