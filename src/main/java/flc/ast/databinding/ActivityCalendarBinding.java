@@ -36,6 +36,11 @@ public abstract class ActivityCalendarBinding extends ViewDataBinding {
     @NonNull
     public final MonthCalendar weekCalendar;
 
+    /** Names CalendarActivity reads: monthCalendar is weekCalendar, titleBar headerBinding, event1Container rootLayout. */
+    public final MonthCalendar monthCalendar;
+    public final LayoutHeaderBinding titleBar;
+    public final RelativeLayout event1Container;
+
     public ActivityCalendarBinding(Object _bindingComponent, View _root, int _localFieldCount, RelativeLayout rootLayout, LayoutHeaderBinding headerBinding, ImageView ivLastPager, ImageView ivNextPager, TextView tvDate, MonthCalendar weekCalendar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
@@ -44,5 +49,8 @@ public abstract class ActivityCalendarBinding extends ViewDataBinding {
         this.ivNextPager = ivNextPager;
         this.tvDate = tvDate;
         this.weekCalendar = weekCalendar;
+        this.monthCalendar = weekCalendar;
+        this.titleBar = headerBinding;
+        this.event1Container = rootLayout;
     }
 }

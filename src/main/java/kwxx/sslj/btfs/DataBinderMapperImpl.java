@@ -15,6 +15,7 @@ import flc.ast.databinding.ActivityCalculaorBindingImpl;
 import flc.ast.databinding.ActivityDrawBindingImpl;
 import flc.ast.databinding.FragmentCustomCalBindingImpl;
 import flc.ast.databinding.LayoutHeaderBindingImpl;
+import flc.ast.databinding.ActivityCalendarBindingImpl;
 
 import java.util.HashMap;
 
@@ -29,6 +30,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_ACTIVITYDRAW = 4;
     private static final int LAYOUT_FRAGMENTCUSTOMCAL = 5;
     private static final int LAYOUT_LAYOUTHEADER = 6;
+    private static final int LAYOUT_ACTIVITYCALENDAR = 7;
 
     public static final SparseIntArray layoutIds = new SparseIntArray(6);
 
@@ -39,6 +41,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.activity_draw, LAYOUT_ACTIVITYDRAW);
         layoutIds.put(R.layout.fragment_custom_cal, LAYOUT_FRAGMENTCUSTOMCAL);
         layoutIds.put(R.layout.layout_header, LAYOUT_LAYOUTHEADER);
+        layoutIds.put(R.layout.activity_calendar, LAYOUT_ACTIVITYCALENDAR);
     }
 
     @Override
@@ -86,6 +89,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for layout_header is invalid. Received: " + tag);
                 }
+                case LAYOUT_ACTIVITYCALENDAR: {
+                    if ("layout/activity_calendar_0".equals(tag)) {
+                        return new ActivityCalendarBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_calendar is invalid. Received: " + tag);
+                }
             }
         }
         return null;
@@ -129,6 +138,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/activity_draw_0", R.layout.activity_draw);
             sKeys.put("layout/fragment_custom_cal_0", R.layout.fragment_custom_cal);
             sKeys.put("layout/layout_header_0", R.layout.layout_header);
+            sKeys.put("layout/activity_calendar_0", R.layout.activity_calendar);
         }
     }
 }
