@@ -12,6 +12,7 @@ import com.valtaza.calculator.databinding.ActivityCiCalBindingImpl;
 import com.valtaza.calculator.databinding.ActivityCiDetailBindingImpl;
 
 import flc.ast.databinding.ActivityCalculaorBindingImpl;
+import flc.ast.databinding.ActivityCalendarBindingImpl;
 import flc.ast.databinding.ActivityCkAltimeterDefBindingImpl;
 import flc.ast.databinding.ActivityDrawBindingImpl;
 import flc.ast.databinding.FragmentCustomCalBindingImpl;
@@ -31,6 +32,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_FRAGMENTCUSTOMCAL = 5;
     private static final int LAYOUT_LAYOUTHEADER = 6;
     private static final int LAYOUT_ACTIVITYCKALTIMETERDEF = 7;
+    private static final int LAYOUT_ACTIVITYCALENDAR = 8;
 
     public static final SparseIntArray layoutIds = new SparseIntArray(6);
 
@@ -42,6 +44,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.fragment_custom_cal, LAYOUT_FRAGMENTCUSTOMCAL);
         layoutIds.put(R.layout.layout_header, LAYOUT_LAYOUTHEADER);
         layoutIds.put(R.layout.activity_ck_altimeter_def, LAYOUT_ACTIVITYCKALTIMETERDEF);
+        layoutIds.put(R.layout.activity_calendar, LAYOUT_ACTIVITYCALENDAR);
     }
 
     @Override
@@ -95,6 +98,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for activity_ck_altimeter_def is invalid. Received: " + tag);
                 }
+                case LAYOUT_ACTIVITYCALENDAR: {
+                    if ("layout/activity_calendar_0".equals(tag)) {
+                        return new ActivityCalendarBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_calendar is invalid. Received: " + tag);
+                }
             }
         }
         return null;
@@ -139,6 +148,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/fragment_custom_cal_0", R.layout.fragment_custom_cal);
             sKeys.put("layout/layout_header_0", R.layout.layout_header);
             sKeys.put("layout/activity_ck_altimeter_def_0", R.layout.activity_ck_altimeter_def);
+            sKeys.put("layout/activity_calendar_0", R.layout.activity_calendar);
         }
     }
 }
