@@ -14,7 +14,7 @@ import sensor.SensorHandler;
  * Reacts to the phone being laid flat or picked up while the overlay shows.
  */
 public class SensorStateListener implements LockSensorManager.FlatListener {
-    final SollaLioView outer;
+    public final SollaLioView outer;
 
     SensorStateListener(SollaLioView outerClass) {
         outer = outerClass;

@@ -13,10 +13,15 @@ import com.valtaza.calculator.databinding.ActivityCiDetailBindingImpl;
 
 import flc.ast.databinding.ActivityCalculaorBindingImpl;
 import flc.ast.databinding.ActivityDrawBindingImpl;
+import flc.ast.databinding.ActivityLockSetBindingImpl;
+import flc.ast.databinding.ActivityWhiteListBindingImpl;
+import flc.ast.databinding.FloatViewLockBindingImpl;
 import flc.ast.databinding.FragmentCustomCalBindingImpl;
 import flc.ast.databinding.LayoutHeaderBindingImpl;
 
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 
 /**
  * Maps the app's data-binding layouts to their binding classes.
@@ -29,6 +34,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_ACTIVITYDRAW = 4;
     private static final int LAYOUT_FRAGMENTCUSTOMCAL = 5;
     private static final int LAYOUT_LAYOUTHEADER = 6;
+    private static final int LAYOUT_ACTIVITYLOCKSET = 7;
+    private static final int LAYOUT_ACTIVITYWHITELIST = 8;
+    private static final int LAYOUT_FLOATVIEWLOCK = 9;
 
     public static final SparseIntArray layoutIds = new SparseIntArray(6);
 
@@ -39,6 +47,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.activity_draw, LAYOUT_ACTIVITYDRAW);
         layoutIds.put(R.layout.fragment_custom_cal, LAYOUT_FRAGMENTCUSTOMCAL);
         layoutIds.put(R.layout.layout_header, LAYOUT_LAYOUTHEADER);
+        layoutIds.put(R.layout.activity_lock_set, LAYOUT_ACTIVITYLOCKSET);
+        layoutIds.put(R.layout.activity_white_list, LAYOUT_ACTIVITYWHITELIST);
+        layoutIds.put(R.layout.float_view_lock, LAYOUT_FLOATVIEWLOCK);
     }
 
     @Override
@@ -86,6 +97,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for layout_header is invalid. Received: " + tag);
                 }
+                case LAYOUT_ACTIVITYLOCKSET: {
+                    if ("layout/activity_lock_set_0".equals(tag)) {
+                        return new ActivityLockSetBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_lock_set is invalid. Received: " + tag);
+                }
+                case LAYOUT_ACTIVITYWHITELIST: {
+                    if ("layout/activity_white_list_0".equals(tag)) {
+                        return new ActivityWhiteListBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_white_list is invalid. Received: " + tag);
+                }
+                case LAYOUT_FLOATVIEWLOCK: {
+                    if ("layout/float_view_lock_0".equals(tag)) {
+                        return new FloatViewLockBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for float_view_lock is invalid. Received: " + tag);
+                }
             }
         }
         return null;
@@ -104,6 +133,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
         return tmpVal == null ? 0 : tmpVal;
+    }
+
+    /** The phone lock library's layouts are looked up in its own mapper. */
+    @Override
+    public List<DataBinderMapper> collectDependencies() {
+        return Collections.singletonList(new com.valtaza.playphone.lib.DataBinderMapperImpl());
     }
 
     @Override
@@ -129,6 +164,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/activity_draw_0", R.layout.activity_draw);
             sKeys.put("layout/fragment_custom_cal_0", R.layout.fragment_custom_cal);
             sKeys.put("layout/layout_header_0", R.layout.layout_header);
+            sKeys.put("layout/activity_lock_set_0", R.layout.activity_lock_set);
+            sKeys.put("layout/activity_white_list_0", R.layout.activity_white_list);
+            sKeys.put("layout/float_view_lock_0", R.layout.float_view_lock);
         }
     }
 }

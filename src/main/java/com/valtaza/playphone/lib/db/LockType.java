@@ -1,0 +1,5 @@
+package com.valtaza.playphone.lib.db;
+
+public enum LockType {
+    SIMPLE
+}

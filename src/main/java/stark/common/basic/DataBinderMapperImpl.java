@@ -1,0 +1,5 @@
+package stark.common.basic;
+
+/** This module binds no layouts. */
+public class DataBinderMapperImpl extends androidx.databinding.library.baseAdapters.DataBinderMapperImpl {
+}
