@@ -25,7 +25,9 @@ import android.os.Looper;
 import android.os.Vibrator;
 import android.provider.Settings;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.widget.ImageView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -63,7 +65,6 @@ import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
-import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
 import stark.common.basic.utils.FastClickUtil;
@@ -176,35 +177,35 @@ public class LockServiceTest {
         assertTrue(done.getAsBoolean());
     }
 
-    /** lock_record rows as "duration,forceExit". */
-    private static String records() {
+    /** Rows of the lock database as "a,b;". */
+    private static String rows(String table) {
         StringBuilder sb = new StringBuilder();
         try (LockRecDbHelper helper = new LockRecDbHelper();
-             Cursor c = helper.getReadableDatabase().rawQuery("SELECT lock_duration, is_force_exit FROM lock_record", null)) {
+             Cursor c = helper.getReadableDatabase().rawQuery("SELECT lock_duration, " + table, null)) {
             while (c.moveToNext()) {
-                sb.append(c.getLong(0)).append(',').append(c.getInt(1)).append(';');
+                sb.append(c.getLong(0)).append(',').append(c.getLong(1) > 0).append(';');
             }
         }
         return sb.toString();
     }
 
-    private LockSetActivity confirmLock(boolean overlayAllowed) {
+    private static String records() {
+        return rows("is_force_exit FROM lock_record");
+    }
+
+    private void confirmLock(boolean overlayAllowed) {
         LockSetActivity activity = Robolectric.buildActivity(LockSetActivity.class).setup().get();
         ShadowSettings.setCanDrawOverlays(overlayAllowed);
         click(activity.findViewById(R.id.ivConfirm));
-        return activity;
     }
 
     @Test
-    public void whiteListSavesTheTappedApps() {
+    public void whiteListSavesTheTappedApps() throws Exception {
         install("com.example.reader");
         install("com.example.music");
         WhiteListActivity activity = Robolectric.buildActivity(WhiteListActivity.class).setup().get();
         RecyclerView rv = activity.findViewById(R.id.rvList);
-        for (int i = 0; i < 100 && (rv.getAdapter().getItemCount() == 0); i++) {
-            ShadowSystemClock.advanceBy(Duration.ofMillis(50));
-            idle();
-        }
+        waitFor(() -> rv.getAdapter().getItemCount() > 0);
         int count = rv.getAdapter().getItemCount();
         clickItem(activity.getWindow().getDecorView(), R.id.rvList, 0);
         clickItem(activity.getWindow().getDecorView(), R.id.rvList, 1);
@@ -272,7 +273,8 @@ public class LockServiceTest {
         click(lock.findViewById(R.id.tvLockEnd));
         click(lock.findViewById(R.id.tvExitConfirm));
         assertNull(overlay(R.id.cpvLock));
-        assertTrue(records(), records().endsWith(",1;"));
+        assertTrue(records(), records().endsWith(",true;"));
+        assertEquals("300000,true;", rows("force_exit_time FROM lock_task"));
         assertEquals(1, LockStatsStore.getInstance().spHelper.sp.getInt("total_force_exit_count", 0));
         assertEquals(1, LockStatsStore.getInstance().spHelper.sp.getInt("total_lock_count", 0));
     }
@@ -285,7 +287,7 @@ public class LockServiceTest {
         executor.remainingTime = 1000;
         tick(executor);
         assertNull(overlay(R.id.cpvLock));
-        assertEquals("1800000,0;", records());
+        assertEquals("1800000,false;", records());
         assertEquals(1800000, LockStatsStore.getInstance().spHelper.sp.getLong("total_lock_duration", 0));
         assertEquals(0, LockStatsStore.getInstance().spHelper.sp.getInt("total_force_exit_count", 0));
         assertFalse(executor.running);
@@ -307,17 +309,17 @@ public class LockServiceTest {
         tick(executor);
         View lock = overlay(R.id.themeContainer);
         SollaLioWindow window = ReflectionHelpers.getField(service.get(), "mFloatView");
-        View theme = ((android.view.ViewGroup) lock.findViewById(R.id.themeContainer)).getChildAt(0);
+        View theme = ((ViewGroup) lock.findViewById(R.id.themeContainer)).getChildAt(0);
         assertEquals(Color.parseColor("#1A237E"), ((ColorDrawable) theme.getBackground()).getColor());
         assertEquals("01:59", text(lock, R.id.tvCountDown));
         assertEquals("放下手机，专注当下", text(lock, R.id.tvPersonalText));
 
         click(lock.findViewById(R.id.ivTheme));
         clickItem(lock, R.id.rvTheme, 7);
-        theme = ((android.view.ViewGroup) lock.findViewById(R.id.themeContainer)).getChildAt(0);
+        theme = ((ViewGroup) lock.findViewById(R.id.themeContainer)).getChildAt(0);
         assertEquals(Color.parseColor("#FFF8E1"), ((ColorDrawable) theme.getBackground()).getColor());
         assertEquals(Color.parseColor("#0D47A1"),
-                ((ColorDrawable) ((android.widget.ImageView) lock.findViewById(R.id.ivMusic)).getDrawable()).getColor());
+                ((ColorDrawable) ((ImageView) lock.findViewById(R.id.ivMusic)).getDrawable()).getColor());
 
         click(lock.findViewById(R.id.ivMusic));
         clickItem(lock, R.id.rvMusic, 2);
