@@ -15,10 +15,15 @@ import flc.ast.databinding.ActivityCalculaorBindingImpl;
 import flc.ast.databinding.ActivityCalendarBindingImpl;
 import flc.ast.databinding.ActivityCkAltimeterDefBindingImpl;
 import flc.ast.databinding.ActivityDrawBindingImpl;
+import flc.ast.databinding.ActivityLockSetBindingImpl;
+import flc.ast.databinding.ActivityWhiteListBindingImpl;
+import flc.ast.databinding.FloatViewLockBindingImpl;
 import flc.ast.databinding.FragmentCustomCalBindingImpl;
 import flc.ast.databinding.LayoutHeaderBindingImpl;
 
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 
 /**
  * Maps the app's data-binding layouts to their binding classes.
@@ -33,6 +38,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_LAYOUTHEADER = 6;
     private static final int LAYOUT_ACTIVITYCKALTIMETERDEF = 7;
     private static final int LAYOUT_ACTIVITYCALENDAR = 8;
+    private static final int LAYOUT_ACTIVITYLOCKSET = 9;
+    private static final int LAYOUT_ACTIVITYWHITELIST = 10;
+    private static final int LAYOUT_FLOATVIEWLOCK = 11;
 
     public static final SparseIntArray layoutIds = new SparseIntArray(6);
 
@@ -45,6 +53,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.layout_header, LAYOUT_LAYOUTHEADER);
         layoutIds.put(R.layout.activity_ck_altimeter_def, LAYOUT_ACTIVITYCKALTIMETERDEF);
         layoutIds.put(R.layout.activity_calendar, LAYOUT_ACTIVITYCALENDAR);
+        layoutIds.put(R.layout.activity_lock_set, LAYOUT_ACTIVITYLOCKSET);
+        layoutIds.put(R.layout.activity_white_list, LAYOUT_ACTIVITYWHITELIST);
+        layoutIds.put(R.layout.float_view_lock, LAYOUT_FLOATVIEWLOCK);
     }
 
     @Override
@@ -104,6 +115,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for activity_calendar is invalid. Received: " + tag);
                 }
+                case LAYOUT_ACTIVITYLOCKSET: {
+                    if ("layout/activity_lock_set_0".equals(tag)) {
+                        return new ActivityLockSetBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_lock_set is invalid. Received: " + tag);
+                }
+                case LAYOUT_ACTIVITYWHITELIST: {
+                    if ("layout/activity_white_list_0".equals(tag)) {
+                        return new ActivityWhiteListBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_white_list is invalid. Received: " + tag);
+                }
+                case LAYOUT_FLOATVIEWLOCK: {
+                    if ("layout/float_view_lock_0".equals(tag)) {
+                        return new FloatViewLockBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for float_view_lock is invalid. Received: " + tag);
+                }
             }
         }
         return null;
@@ -122,6 +151,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
         return tmpVal == null ? 0 : tmpVal;
+    }
+
+    /** The phone lock library's layouts are looked up in its own mapper. */
+    @Override
+    public List<DataBinderMapper> collectDependencies() {
+        return Collections.singletonList(new com.valtaza.playphone.lib.DataBinderMapperImpl());
     }
 
     @Override
@@ -149,6 +184,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/layout_header_0", R.layout.layout_header);
             sKeys.put("layout/activity_ck_altimeter_def_0", R.layout.activity_ck_altimeter_def);
             sKeys.put("layout/activity_calendar_0", R.layout.activity_calendar);
+            sKeys.put("layout/activity_lock_set_0", R.layout.activity_lock_set);
+            sKeys.put("layout/activity_white_list_0", R.layout.activity_white_list);
+            sKeys.put("layout/float_view_lock_0", R.layout.float_view_lock);
         }
     }
 }
