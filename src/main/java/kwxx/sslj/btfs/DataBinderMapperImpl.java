@@ -15,6 +15,12 @@ import flc.ast.databinding.ActivityCalculaorBindingImpl;
 import flc.ast.databinding.ActivityDrawBindingImpl;
 import flc.ast.databinding.FragmentCustomCalBindingImpl;
 import flc.ast.databinding.LayoutHeaderBindingImpl;
+import flc.ast.databinding.ActivityFileScanQrBindingImpl;
+import flc.ast.databinding.ActivityFileSendShowQrBindingImpl;
+import flc.ast.databinding.ActivityFileTransferBindingImpl;
+import flc.ast.databinding.ActivityFileTransferringBindingImpl;
+import flc.ast.databinding.ActivitySelApkBindingImpl;
+import flc.ast.databinding.ActivitySelFileBindingImpl;
 
 import java.util.HashMap;
 
@@ -29,8 +35,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_ACTIVITYDRAW = 4;
     private static final int LAYOUT_FRAGMENTCUSTOMCAL = 5;
     private static final int LAYOUT_LAYOUTHEADER = 6;
+    private static final int LAYOUT_ACTIVITYFILESCANQR = 7;
+    private static final int LAYOUT_ACTIVITYFILESENDSHOWQR = 8;
+    private static final int LAYOUT_ACTIVITYFILETRANSFER = 9;
+    private static final int LAYOUT_ACTIVITYFILETRANSFERRING = 10;
+    private static final int LAYOUT_ACTIVITYSELAPK = 11;
+    private static final int LAYOUT_ACTIVITYSELFILE = 12;
 
-    public static final SparseIntArray layoutIds = new SparseIntArray(6);
+    public static final SparseIntArray layoutIds = new SparseIntArray(12);
 
     static {
         layoutIds.put(R.layout.activity_calculaor, LAYOUT_ACTIVITYCALCULAOR);
@@ -39,6 +51,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.activity_draw, LAYOUT_ACTIVITYDRAW);
         layoutIds.put(R.layout.fragment_custom_cal, LAYOUT_FRAGMENTCUSTOMCAL);
         layoutIds.put(R.layout.layout_header, LAYOUT_LAYOUTHEADER);
+        layoutIds.put(R.layout.activity_file_scan_qr, LAYOUT_ACTIVITYFILESCANQR);
+        layoutIds.put(R.layout.activity_file_send_show_qr, LAYOUT_ACTIVITYFILESENDSHOWQR);
+        layoutIds.put(R.layout.activity_file_transfer, LAYOUT_ACTIVITYFILETRANSFER);
+        layoutIds.put(R.layout.activity_file_transferring, LAYOUT_ACTIVITYFILETRANSFERRING);
+        layoutIds.put(R.layout.activity_sel_apk, LAYOUT_ACTIVITYSELAPK);
+        layoutIds.put(R.layout.activity_sel_file, LAYOUT_ACTIVITYSELFILE);
     }
 
     @Override
@@ -86,6 +104,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for layout_header is invalid. Received: " + tag);
                 }
+                case LAYOUT_ACTIVITYFILESCANQR: {
+                    if ("layout/activity_file_scan_qr_0".equals(tag)) {
+                        return new ActivityFileScanQrBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_file_scan_qr is invalid. Received: " + tag);
+                }
+                case LAYOUT_ACTIVITYFILESENDSHOWQR: {
+                    if ("layout/activity_file_send_show_qr_0".equals(tag)) {
+                        return new ActivityFileSendShowQrBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_file_send_show_qr is invalid. Received: " + tag);
+                }
+                case LAYOUT_ACTIVITYFILETRANSFER: {
+                    if ("layout/activity_file_transfer_0".equals(tag)) {
+                        return new ActivityFileTransferBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_file_transfer is invalid. Received: " + tag);
+                }
+                case LAYOUT_ACTIVITYFILETRANSFERRING: {
+                    if ("layout/activity_file_transferring_0".equals(tag)) {
+                        return new ActivityFileTransferringBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_file_transferring is invalid. Received: " + tag);
+                }
+                case LAYOUT_ACTIVITYSELAPK: {
+                    if ("layout/activity_sel_apk_0".equals(tag)) {
+                        return new ActivitySelApkBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_sel_apk is invalid. Received: " + tag);
+                }
+                case LAYOUT_ACTIVITYSELFILE: {
+                    if ("layout/activity_sel_file_0".equals(tag)) {
+                        return new ActivitySelFileBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_sel_file is invalid. Received: " + tag);
+                }
             }
         }
         return null;
@@ -120,7 +174,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerLayoutIdLookup {
-        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(6);
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(12);
 
         static {
             sKeys.put("layout/activity_calculaor_0", R.layout.activity_calculaor);
@@ -129,6 +183,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/activity_draw_0", R.layout.activity_draw);
             sKeys.put("layout/fragment_custom_cal_0", R.layout.fragment_custom_cal);
             sKeys.put("layout/layout_header_0", R.layout.layout_header);
+            sKeys.put("layout/activity_file_scan_qr_0", R.layout.activity_file_scan_qr);
+            sKeys.put("layout/activity_file_send_show_qr_0", R.layout.activity_file_send_show_qr);
+            sKeys.put("layout/activity_file_transfer_0", R.layout.activity_file_transfer);
+            sKeys.put("layout/activity_file_transferring_0", R.layout.activity_file_transferring);
+            sKeys.put("layout/activity_sel_apk_0", R.layout.activity_sel_apk);
+            sKeys.put("layout/activity_sel_file_0", R.layout.activity_sel_file);
         }
     }
 }

@@ -22,4 +22,11 @@ public class StatusBarUtils {
         decor.setSystemUiVisibility(dark ? flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
                 : flags & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     }
+
+    /** As above, adding the given system UI flags. */
+    public static void setStatusBarTranslate(Activity activity, int flag) {
+        setStatusBarTranslate(activity);
+        View decor = activity.getWindow().getDecorView();
+        decor.setSystemUiVisibility(decor.getSystemUiVisibility() | flag);
+    }
 }

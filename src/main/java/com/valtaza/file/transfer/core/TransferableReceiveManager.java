@@ -1,0 +1,109 @@
+package com.valtaza.file.transfer.core;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.annotation.NonNull;
+
+import com.blankj.utilcode.util.l_2;
+
+import java.io.BufferedInputStream;
+import java.io.DataInputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.Socket;
+
+import stark.common.basic.constant.FileType;
+
+/**
+ * Receives from a TransferableSendManager (protocol there) and saves each file into the folder of
+ * the setting "save_dir" (default: the app's external Downloads/FileTransfer), under its own name
+ * without any path; " (n)" is added before the extension when the name is taken.
+ */
+public class TransferableReceiveManager {
+
+    private static final TransferableReceiveManager INSTANCE = new TransferableReceiveManager();
+
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
+    private IReceiveListener mListener;
+
+    public static TransferableReceiveManager getInstance() {
+        return INSTANCE;
+    }
+
+    public void setListener(IReceiveListener listener) {
+        mListener = listener;
+    }
+
+    /** @param address "host:port" as shown in the sender's QR code */
+    public void connectSender(String address) {
+        int colon = address.lastIndexOf(':');
+        String host = address.substring(0, colon);
+        int port = Integer.parseInt(address.substring(colon + 1));
+        new Thread(() -> receive(host, port)).start();
+    }
+
+    private void receive(String host, int port) {
+        Context context = l_2.a();
+        File defDir = new File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "FileTransfer");
+        File dir = new File(context.getSharedPreferences(TransferableSendManager.PREFS, 0).getString("save_dir", defDir.getPath()));
+        dir.mkdirs();
+        try (Socket socket = new Socket(host, port)) {
+            DataInputStream in = new DataInputStream(new BufferedInputStream(socket.getInputStream()));
+            OutputStream ack = socket.getOutputStream();
+            int count = in.readInt();
+            mHandler.post(() -> {
+                if (mListener != null) {
+                    mListener.onGetTotalReceiveCount(count);
+                }
+            });
+            byte[] buf = new byte[8192];
+            for (int i = 1; i <= count; i++) {
+                File file = freeFile(dir, new File(in.readUTF()).getName());
+                FileType type = FileType.valueOf(in.readUTF());
+                try (OutputStream out = new FileOutputStream(file)) {
+                    for (int n; (n = in.readInt()) > 0; ) {
+                        if (n > buf.length) {
+                            buf = new byte[n];
+                        }
+                        in.readFully(buf, 0, n);
+                        out.write(buf, 0, n);
+                    }
+                }
+                ack.write(1);
+                Transferable received = new FileInfo(file.getName(), Uri.fromFile(file).toString(), type, file.length());
+                int complete = i;
+                mHandler.post(() -> {
+                    if (mListener != null) {
+                        mListener.onReceivedTransferable(received);
+                        mListener.onCompleteCount(count, complete);
+                    }
+                });
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    private static File freeFile(File dir, String name) {
+        int dot = name.lastIndexOf('.') > 0 ? name.lastIndexOf('.') : name.length();
+        File file = new File(dir, name);
+        for (int n = 1; file.exists(); n++) {
+            file = new File(dir, name.substring(0, dot) + " (" + n + ")" + name.substring(dot));
+        }
+        return file;
+    }
+
+    public interface IReceiveListener {
+        void onGetTotalReceiveCount(int count);
+
+        void onCompleteCount(int all, int complete);
+
+        void onReceivedTransferable(@NonNull Transferable transferable);
+    }
+}

@@ -1,0 +1,5 @@
+package listener;
+
+public interface OnItemChangeListener {
+    void onItemChanged(int position, Object item);
+}
