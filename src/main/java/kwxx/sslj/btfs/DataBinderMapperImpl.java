@@ -20,6 +20,12 @@ import flc.ast.databinding.ActivityWhiteListBindingImpl;
 import flc.ast.databinding.FloatViewLockBindingImpl;
 import flc.ast.databinding.FragmentCustomCalBindingImpl;
 import flc.ast.databinding.LayoutHeaderBindingImpl;
+import flc.ast.databinding.ActivityFileScanQrBindingImpl;
+import flc.ast.databinding.ActivityFileSendShowQrBindingImpl;
+import flc.ast.databinding.ActivityFileTransferBindingImpl;
+import flc.ast.databinding.ActivityFileTransferringBindingImpl;
+import flc.ast.databinding.ActivitySelApkBindingImpl;
+import flc.ast.databinding.ActivitySelFileBindingImpl;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -41,8 +47,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_ACTIVITYLOCKSET = 9;
     private static final int LAYOUT_ACTIVITYWHITELIST = 10;
     private static final int LAYOUT_FLOATVIEWLOCK = 11;
+    private static final int LAYOUT_ACTIVITYFILESCANQR = 12;
+    private static final int LAYOUT_ACTIVITYFILESENDSHOWQR = 13;
+    private static final int LAYOUT_ACTIVITYFILETRANSFER = 14;
+    private static final int LAYOUT_ACTIVITYFILETRANSFERRING = 15;
+    private static final int LAYOUT_ACTIVITYSELAPK = 16;
+    private static final int LAYOUT_ACTIVITYSELFILE = 17;
 
-    public static final SparseIntArray layoutIds = new SparseIntArray(6);
+    public static final SparseIntArray layoutIds = new SparseIntArray(12);
 
     static {
         layoutIds.put(R.layout.activity_calculaor, LAYOUT_ACTIVITYCALCULAOR);
@@ -56,6 +68,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.activity_lock_set, LAYOUT_ACTIVITYLOCKSET);
         layoutIds.put(R.layout.activity_white_list, LAYOUT_ACTIVITYWHITELIST);
         layoutIds.put(R.layout.float_view_lock, LAYOUT_FLOATVIEWLOCK);
+        layoutIds.put(R.layout.activity_file_scan_qr, LAYOUT_ACTIVITYFILESCANQR);
+        layoutIds.put(R.layout.activity_file_send_show_qr, LAYOUT_ACTIVITYFILESENDSHOWQR);
+        layoutIds.put(R.layout.activity_file_transfer, LAYOUT_ACTIVITYFILETRANSFER);
+        layoutIds.put(R.layout.activity_file_transferring, LAYOUT_ACTIVITYFILETRANSFERRING);
+        layoutIds.put(R.layout.activity_sel_apk, LAYOUT_ACTIVITYSELAPK);
+        layoutIds.put(R.layout.activity_sel_file, LAYOUT_ACTIVITYSELFILE);
     }
 
     @Override
@@ -133,6 +151,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for float_view_lock is invalid. Received: " + tag);
                 }
+                case LAYOUT_ACTIVITYFILESCANQR: {
+                    if ("layout/activity_file_scan_qr_0".equals(tag)) {
+                        return new ActivityFileScanQrBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_file_scan_qr is invalid. Received: " + tag);
+                }
+                case LAYOUT_ACTIVITYFILESENDSHOWQR: {
+                    if ("layout/activity_file_send_show_qr_0".equals(tag)) {
+                        return new ActivityFileSendShowQrBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_file_send_show_qr is invalid. Received: " + tag);
+                }
+                case LAYOUT_ACTIVITYFILETRANSFER: {
+                    if ("layout/activity_file_transfer_0".equals(tag)) {
+                        return new ActivityFileTransferBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_file_transfer is invalid. Received: " + tag);
+                }
+                case LAYOUT_ACTIVITYFILETRANSFERRING: {
+                    if ("layout/activity_file_transferring_0".equals(tag)) {
+                        return new ActivityFileTransferringBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_file_transferring is invalid. Received: " + tag);
+                }
+                case LAYOUT_ACTIVITYSELAPK: {
+                    if ("layout/activity_sel_apk_0".equals(tag)) {
+                        return new ActivitySelApkBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_sel_apk is invalid. Received: " + tag);
+                }
+                case LAYOUT_ACTIVITYSELFILE: {
+                    if ("layout/activity_sel_file_0".equals(tag)) {
+                        return new ActivitySelFileBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_sel_file is invalid. Received: " + tag);
+                }
             }
         }
         return null;
@@ -173,7 +227,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerLayoutIdLookup {
-        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(6);
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(12);
 
         static {
             sKeys.put("layout/activity_calculaor_0", R.layout.activity_calculaor);
@@ -187,6 +241,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/activity_lock_set_0", R.layout.activity_lock_set);
             sKeys.put("layout/activity_white_list_0", R.layout.activity_white_list);
             sKeys.put("layout/float_view_lock_0", R.layout.float_view_lock);
+            sKeys.put("layout/activity_file_scan_qr_0", R.layout.activity_file_scan_qr);
+            sKeys.put("layout/activity_file_send_show_qr_0", R.layout.activity_file_send_show_qr);
+            sKeys.put("layout/activity_file_transfer_0", R.layout.activity_file_transfer);
+            sKeys.put("layout/activity_file_transferring_0", R.layout.activity_file_transferring);
+            sKeys.put("layout/activity_sel_apk_0", R.layout.activity_sel_apk);
+            sKeys.put("layout/activity_sel_file_0", R.layout.activity_sel_file);
         }
     }
 }
