@@ -20,6 +20,9 @@ import flc.ast.databinding.ActivityWhiteListBindingImpl;
 import flc.ast.databinding.FloatViewLockBindingImpl;
 import flc.ast.databinding.FragmentCustomCalBindingImpl;
 import flc.ast.databinding.LayoutHeaderBindingImpl;
+import flc.ast.databinding.ActivityFutureWeatherBindingImpl;
+import flc.ast.databinding.ActivityLifeIndexBindingImpl;
+import flc.ast.databinding.FragmentLifeButlerBindingImpl;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -41,6 +44,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_ACTIVITYLOCKSET = 9;
     private static final int LAYOUT_ACTIVITYWHITELIST = 10;
     private static final int LAYOUT_FLOATVIEWLOCK = 11;
+    private static final int LAYOUT_ACTIVITYFUTUREWEATHER = 12;
+    private static final int LAYOUT_ACTIVITYLIFEINDEX = 13;
+    private static final int LAYOUT_FRAGMENTLIFEBUTLER = 14;
 
     public static final SparseIntArray layoutIds = new SparseIntArray(6);
 
@@ -56,6 +62,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.activity_lock_set, LAYOUT_ACTIVITYLOCKSET);
         layoutIds.put(R.layout.activity_white_list, LAYOUT_ACTIVITYWHITELIST);
         layoutIds.put(R.layout.float_view_lock, LAYOUT_FLOATVIEWLOCK);
+        layoutIds.put(R.layout.activity_future_weather, LAYOUT_ACTIVITYFUTUREWEATHER);
+        layoutIds.put(R.layout.activity_life_index, LAYOUT_ACTIVITYLIFEINDEX);
+        layoutIds.put(R.layout.fragment_life_butler, LAYOUT_FRAGMENTLIFEBUTLER);
     }
 
     @Override
@@ -133,6 +142,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for float_view_lock is invalid. Received: " + tag);
                 }
+                case LAYOUT_ACTIVITYFUTUREWEATHER: {
+                    if ("layout/activity_future_weather_0".equals(tag)) {
+                        return new ActivityFutureWeatherBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_future_weather is invalid. Received: " + tag);
+                }
+                case LAYOUT_ACTIVITYLIFEINDEX: {
+                    if ("layout/activity_life_index_0".equals(tag)) {
+                        return new ActivityLifeIndexBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_life_index is invalid. Received: " + tag);
+                }
+                case LAYOUT_FRAGMENTLIFEBUTLER: {
+                    if ("layout/fragment_life_butler_0".equals(tag)) {
+                        return new FragmentLifeButlerBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_life_butler is invalid. Received: " + tag);
+                }
             }
         }
         return null;
@@ -187,6 +214,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/activity_lock_set_0", R.layout.activity_lock_set);
             sKeys.put("layout/activity_white_list_0", R.layout.activity_white_list);
             sKeys.put("layout/float_view_lock_0", R.layout.float_view_lock);
+            sKeys.put("layout/activity_future_weather_0", R.layout.activity_future_weather);
+            sKeys.put("layout/activity_life_index_0", R.layout.activity_life_index);
+            sKeys.put("layout/fragment_life_butler_0", R.layout.fragment_life_butler);
         }
     }
 }

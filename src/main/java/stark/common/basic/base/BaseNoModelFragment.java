@@ -1,7 +1,9 @@
 package stark.common.basic.base;
 
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,6 +24,7 @@ public abstract class BaseNoModelFragment<DB extends ViewDataBinding> extends Fr
     protected DB mDataBinding;
     protected Context mContext;
     protected Activity mActivity;
+    private ProgressDialog mDialog;
 
     @Override
     public void onAttach(@NonNull Context context) {
@@ -57,5 +60,24 @@ public abstract class BaseNoModelFragment<DB extends ViewDataBinding> extends Fr
     }
 
     public void onClickCallback(View v) {
+    }
+
+    /** Which page of the home screen this is. */
+    public int getPageType() {
+        return 0;
+    }
+
+    public void showDialog(String msg) {
+        mDialog = ProgressDialog.show(mContext, null, msg);
+    }
+
+    public void dismissDialog() {
+        if (mDialog != null) {
+            mDialog.dismiss();
+        }
+    }
+
+    public void startActivity(Class<?> cls) {
+        startActivity(new Intent(mContext, cls));
     }
 }

@@ -17,4 +17,8 @@ public class EventStatProxy {
     /** Would place the service's banner in the container; the stand-in shows nothing. */
     public void statEvent1(Activity activity, View container) {
     }
+
+    /** Would place the service's second banner in the container; the stand-in shows nothing. */
+    public void statEvent5(Activity activity, View container) {
+    }
 }

@@ -10,4 +10,8 @@ public class ResUtil {
     public static String getStr(int resId) {
         return l_2.a().getString(resId);
     }
+
+    public static String getString(int resId) {
+        return getStr(resId);
+    }
 }

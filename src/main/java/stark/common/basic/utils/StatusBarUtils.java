@@ -22,4 +22,11 @@ public class StatusBarUtils {
         decor.setSystemUiVisibility(dark ? flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
                 : flags & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     }
+
+    /** See-through status bar, plus the given system-UI flags. */
+    public static void setStatusBarTranslate(Activity activity, int flags) {
+        setStatusBarTranslate(activity);
+        View decor = activity.getWindow().getDecorView();
+        decor.setSystemUiVisibility(decor.getSystemUiVisibility() | flags);
+    }
 }
