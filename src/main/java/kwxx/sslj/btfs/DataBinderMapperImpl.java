@@ -26,6 +26,9 @@ import flc.ast.databinding.ActivityFileTransferBindingImpl;
 import flc.ast.databinding.ActivityFileTransferringBindingImpl;
 import flc.ast.databinding.ActivitySelApkBindingImpl;
 import flc.ast.databinding.ActivitySelFileBindingImpl;
+import flc.ast.databinding.ActivityFutureWeatherBindingImpl;
+import flc.ast.databinding.ActivityLifeIndexBindingImpl;
+import flc.ast.databinding.FragmentLifeButlerBindingImpl;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -53,6 +56,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_ACTIVITYFILETRANSFERRING = 15;
     private static final int LAYOUT_ACTIVITYSELAPK = 16;
     private static final int LAYOUT_ACTIVITYSELFILE = 17;
+    private static final int LAYOUT_ACTIVITYFUTUREWEATHER = 18;
+    private static final int LAYOUT_ACTIVITYLIFEINDEX = 19;
+    private static final int LAYOUT_FRAGMENTLIFEBUTLER = 20;
 
     public static final SparseIntArray layoutIds = new SparseIntArray(12);
 
@@ -74,6 +80,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.activity_file_transferring, LAYOUT_ACTIVITYFILETRANSFERRING);
         layoutIds.put(R.layout.activity_sel_apk, LAYOUT_ACTIVITYSELAPK);
         layoutIds.put(R.layout.activity_sel_file, LAYOUT_ACTIVITYSELFILE);
+        layoutIds.put(R.layout.activity_future_weather, LAYOUT_ACTIVITYFUTUREWEATHER);
+        layoutIds.put(R.layout.activity_life_index, LAYOUT_ACTIVITYLIFEINDEX);
+        layoutIds.put(R.layout.fragment_life_butler, LAYOUT_FRAGMENTLIFEBUTLER);
     }
 
     @Override
@@ -187,6 +196,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for activity_sel_file is invalid. Received: " + tag);
                 }
+                case LAYOUT_ACTIVITYFUTUREWEATHER: {
+                    if ("layout/activity_future_weather_0".equals(tag)) {
+                        return new ActivityFutureWeatherBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_future_weather is invalid. Received: " + tag);
+                }
+                case LAYOUT_ACTIVITYLIFEINDEX: {
+                    if ("layout/activity_life_index_0".equals(tag)) {
+                        return new ActivityLifeIndexBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_life_index is invalid. Received: " + tag);
+                }
+                case LAYOUT_FRAGMENTLIFEBUTLER: {
+                    if ("layout/fragment_life_butler_0".equals(tag)) {
+                        return new FragmentLifeButlerBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_life_butler is invalid. Received: " + tag);
+                }
             }
         }
         return null;
@@ -247,6 +274,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/activity_file_transferring_0", R.layout.activity_file_transferring);
             sKeys.put("layout/activity_sel_apk_0", R.layout.activity_sel_apk);
             sKeys.put("layout/activity_sel_file_0", R.layout.activity_sel_file);
+            sKeys.put("layout/activity_future_weather_0", R.layout.activity_future_weather);
+            sKeys.put("layout/activity_life_index_0", R.layout.activity_life_index);
+            sKeys.put("layout/fragment_life_butler_0", R.layout.fragment_life_butler);
         }
     }
 }
