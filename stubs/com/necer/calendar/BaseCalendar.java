@@ -5,6 +5,7 @@
 package com.necer.calendar;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,6 +35,8 @@ public abstract class BaseCalendar extends ViewPager {
     public e_2 w = e_2.PAGE;
     private m5.a mCellAdapter;
     private l5.a mListener;
+    /** The attributes; h0 is the day background. */
+    public final Attrs b = new Attrs();
     private m_2 mSelected = new m_2(LocalDate.now().toString());
 
     public BaseCalendar(Context context, AttributeSet attrs) {
@@ -122,5 +125,9 @@ public abstract class BaseCalendar extends ViewPager {
             }
         }
         return page;
+    }
+
+    public static class Attrs {
+        public Drawable h0;
     }
 }

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.valtaza.file.transfer.core.FileInfo;
 import com.valtaza.file.transfer.core.Transferable;
@@ -243,5 +244,9 @@ public class PictureSelectActivity extends BaseAc<ActivitySelFileBinding> implem
             TransferableSendManager.getInstance().setTransferables(transferables);
             startActivity(FileSendShowQrActivity.class);
         }
+    }
+
+    public static void configureTab(String[] titles, TabLayout.Tab tab, int position) {
+        tab.setText(titles[position]);
     }
 }

@@ -26,6 +26,8 @@ import flc.ast.databinding.ActivityFileTransferBindingImpl;
 import flc.ast.databinding.ActivityFileTransferringBindingImpl;
 import flc.ast.databinding.ActivitySelApkBindingImpl;
 import flc.ast.databinding.ActivitySelFileBindingImpl;
+import flc.ast.databinding.ItemAppNetUsageBindingImpl;
+import flc.ast.databinding.ItemDateNetUsageBindingImpl;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -53,6 +55,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_ACTIVITYFILETRANSFERRING = 15;
     private static final int LAYOUT_ACTIVITYSELAPK = 16;
     private static final int LAYOUT_ACTIVITYSELFILE = 17;
+    private static final int LAYOUT_ITEMAPPNETUSAGE = 18;
+    private static final int LAYOUT_ITEMDATENETUSAGE = 19;
 
     public static final SparseIntArray layoutIds = new SparseIntArray(12);
 
@@ -74,6 +78,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.activity_file_transferring, LAYOUT_ACTIVITYFILETRANSFERRING);
         layoutIds.put(R.layout.activity_sel_apk, LAYOUT_ACTIVITYSELAPK);
         layoutIds.put(R.layout.activity_sel_file, LAYOUT_ACTIVITYSELFILE);
+        layoutIds.put(R.layout.item_app_net_usage, LAYOUT_ITEMAPPNETUSAGE);
+        layoutIds.put(R.layout.item_date_net_usage, LAYOUT_ITEMDATENETUSAGE);
     }
 
     @Override
@@ -187,6 +193,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for activity_sel_file is invalid. Received: " + tag);
                 }
+                case LAYOUT_ITEMAPPNETUSAGE: {
+                    if ("layout/item_app_net_usage_0".equals(tag)) {
+                        return new ItemAppNetUsageBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_app_net_usage is invalid. Received: " + tag);
+                }
+                case LAYOUT_ITEMDATENETUSAGE: {
+                    if ("layout/item_date_net_usage_0".equals(tag)) {
+                        return new ItemDateNetUsageBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_date_net_usage is invalid. Received: " + tag);
+                }
             }
         }
         return null;
@@ -247,6 +265,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/activity_file_transferring_0", R.layout.activity_file_transferring);
             sKeys.put("layout/activity_sel_apk_0", R.layout.activity_sel_apk);
             sKeys.put("layout/activity_sel_file_0", R.layout.activity_sel_file);
+            sKeys.put("layout/item_app_net_usage_0", R.layout.item_app_net_usage);
+            sKeys.put("layout/item_date_net_usage_0", R.layout.item_date_net_usage);
         }
     }
 }

@@ -345,4 +345,8 @@ public class CiCalActivity extends BaseNoModelActivity<ActivityCiCalBinding> {
     public static void onDurationSelected(CiCalActivity activity, int position, String text) {
         activity.handleDurationSelected(position, text);
     }
+
+    public static void onItemSelected(CiCalActivity activity, int position, String text) {
+        onProjSelected(activity, position, text);
+    }
 }

@@ -58,4 +58,8 @@ public abstract class BaseNoModelFragment<DB extends ViewDataBinding> extends Fr
 
     public void onClickCallback(View v) {
     }
+
+    /** Stands in for the event-statistics service's callback: does nothing. */
+    public static void onStatPassed(BaseNoModelFragment fragment, View view) {
+    }
 }

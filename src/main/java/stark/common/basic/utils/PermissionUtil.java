@@ -23,4 +23,8 @@ public class PermissionUtil {
     public static void reqUsageStatsPermission(Activity activity, int requestCode) {
         activity.startActivityForResult(new Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS), requestCode);
     }
+
+    public interface ISimpleCallback {
+        void onGranted(boolean granted);
+    }
 }

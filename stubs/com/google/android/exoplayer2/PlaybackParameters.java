@@ -1,0 +1,7 @@
+/*
+ * Stand-in for ExoPlayer's PlaybackParameters (no player here); only holders no job runs name it.
+ */
+package com.google.android.exoplayer2;
+
+public class PlaybackParameters {
+}

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for a tracker type of a library; only holders no job runs name it.
+ */
+package tracker;
+
+public class Tracker {
+
+    public interface Handler2 {
+        long convert(long value);
+    }
+}
