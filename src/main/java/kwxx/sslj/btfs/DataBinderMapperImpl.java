@@ -29,6 +29,8 @@ import flc.ast.databinding.ActivitySelFileBindingImpl;
 import flc.ast.databinding.ActivityFutureWeatherBindingImpl;
 import flc.ast.databinding.ActivityLifeIndexBindingImpl;
 import flc.ast.databinding.FragmentLifeButlerBindingImpl;
+import flc.ast.databinding.ItemAppNetUsageBindingImpl;
+import flc.ast.databinding.ItemDateNetUsageBindingImpl;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -59,6 +61,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_ACTIVITYFUTUREWEATHER = 18;
     private static final int LAYOUT_ACTIVITYLIFEINDEX = 19;
     private static final int LAYOUT_FRAGMENTLIFEBUTLER = 20;
+    private static final int LAYOUT_ITEMAPPNETUSAGE = 21;
+    private static final int LAYOUT_ITEMDATENETUSAGE = 22;
 
     public static final SparseIntArray layoutIds = new SparseIntArray(12);
 
@@ -83,6 +87,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.activity_future_weather, LAYOUT_ACTIVITYFUTUREWEATHER);
         layoutIds.put(R.layout.activity_life_index, LAYOUT_ACTIVITYLIFEINDEX);
         layoutIds.put(R.layout.fragment_life_butler, LAYOUT_FRAGMENTLIFEBUTLER);
+        layoutIds.put(R.layout.item_app_net_usage, LAYOUT_ITEMAPPNETUSAGE);
+        layoutIds.put(R.layout.item_date_net_usage, LAYOUT_ITEMDATENETUSAGE);
     }
 
     @Override
@@ -214,6 +220,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for fragment_life_butler is invalid. Received: " + tag);
                 }
+                case LAYOUT_ITEMAPPNETUSAGE: {
+                    if ("layout/item_app_net_usage_0".equals(tag)) {
+                        return new ItemAppNetUsageBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_app_net_usage is invalid. Received: " + tag);
+                }
+                case LAYOUT_ITEMDATENETUSAGE: {
+                    if ("layout/item_date_net_usage_0".equals(tag)) {
+                        return new ItemDateNetUsageBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for item_date_net_usage is invalid. Received: " + tag);
+                }
             }
         }
         return null;
@@ -277,6 +295,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/activity_future_weather_0", R.layout.activity_future_weather);
             sKeys.put("layout/activity_life_index_0", R.layout.activity_life_index);
             sKeys.put("layout/fragment_life_butler_0", R.layout.fragment_life_butler);
+            sKeys.put("layout/item_app_net_usage_0", R.layout.item_app_net_usage);
+            sKeys.put("layout/item_date_net_usage_0", R.layout.item_date_net_usage);
         }
     }
 }

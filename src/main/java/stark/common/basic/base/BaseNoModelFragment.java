@@ -80,4 +80,8 @@ public abstract class BaseNoModelFragment<DB extends ViewDataBinding> extends Fr
     public void startActivity(Class<?> cls) {
         startActivity(new Intent(mContext, cls));
     }
+
+    /** Stands in for the event-statistics service's callback: does nothing. */
+    public static void onStatPassed(BaseNoModelFragment fragment, View view) {
+    }
 }
