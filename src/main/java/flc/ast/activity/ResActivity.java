@@ -3,6 +3,7 @@ package flc.ast.activity;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Handler;
 import android.provider.MediaStore;
 import android.view.View;
@@ -422,12 +423,14 @@ public class ResActivity extends BaseAc<ActivityResBinding> {
     }
 
     private void refreshData(String outputImagePath) {
-        // Adds a MediaStore row for the path and asks the media scanner to index that file.
+        // Below Android 11 (which refuses _data) adds a MediaStore row; the scanner indexes the file.
         ContentValues contentValues = new ContentValues();
         contentValues.put(MediaStore.MediaColumns.DATA, new File(outputImagePath).getAbsolutePath());
         contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
         contentValues.put(MediaStore.MediaColumns.DATE_TAKEN, System.currentTimeMillis() + "");
-        getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
+            getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+        }
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + new File(outputImagePath).getAbsolutePath())));
     }
 
@@ -460,7 +463,7 @@ public class ResActivity extends BaseAc<ActivityResBinding> {
                 if (!p_2.j(outputFile)) {
                     int index = outputFile.lastIndexOf(File.separator);
                     if (index != -1) {
-                        outputFilePath = outputFile.substring(0, index + 1);
+                        outputFilePath = outputFile.substring(0, index + 1) + newFileName;
                     }
                 }
                 emitter.onNext(outputFilePath);

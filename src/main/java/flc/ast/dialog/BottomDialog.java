@@ -74,9 +74,9 @@ public class BottomDialog extends BaseSmartDialog<DialogBottomBinding> implement
     }
 
     /**
-     * This declares no methods, so actions reach the listener only through the cast in onClick.
+     * Told the choice through BottomDialogActionListener.onActionSelected.
      */
-    public interface OnActionSelectListener {
+    public interface OnActionSelectListener extends BottomDialogActionListener {
     }
 
     public void setListener(OnActionSelectListener listener) {

@@ -58,17 +58,16 @@ public class InputDialog extends BaseSmartDialog<DialogInputBinding> implements 
                 dismiss();
                 if (listener != null) {
                     renameListener = listener;
-
-                    // The listener must be a ResActivity.RenameListenerImpl. The rename goes
-                    // straight to its activity, along with the old name it carries.
-                    ResActivity.RenameListenerImpl aListener = (ResActivity.RenameListenerImpl) renameListener;
-                    aListener.activity.rename(fileName, aListener.oldName);
+                    renameListener.onRename(fileName);
                 }
             }
         }
     }
 
     public interface OnRenameListener {
+        void onRename(String content);
+
+        void onCancel();
     }
 
     public void setListener(OnRenameListener listener) {

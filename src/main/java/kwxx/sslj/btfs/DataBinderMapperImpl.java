@@ -26,6 +26,11 @@ import flc.ast.databinding.ActivityFileTransferBindingImpl;
 import flc.ast.databinding.ActivityFileTransferringBindingImpl;
 import flc.ast.databinding.ActivitySelApkBindingImpl;
 import flc.ast.databinding.ActivitySelFileBindingImpl;
+import flc.ast.databinding.FragmentFileManageBindingImpl;
+import flc.ast.databinding.ActivityResBindingImpl;
+import flc.ast.databinding.ActivitySeeVideoBindingImpl;
+import flc.ast.databinding.DialogBottomBindingImpl;
+import flc.ast.databinding.DialogInputBindingImpl;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -53,6 +58,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_ACTIVITYFILETRANSFERRING = 15;
     private static final int LAYOUT_ACTIVITYSELAPK = 16;
     private static final int LAYOUT_ACTIVITYSELFILE = 17;
+    private static final int LAYOUT_FRAGMENTFILEMANAGE = 18;
+    private static final int LAYOUT_ACTIVITYRES = 19;
+    private static final int LAYOUT_ACTIVITYSEEVIDEO = 20;
+    private static final int LAYOUT_DIALOGBOTTOM = 21;
+    private static final int LAYOUT_DIALOGINPUT = 22;
 
     public static final SparseIntArray layoutIds = new SparseIntArray(12);
 
@@ -74,6 +84,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.activity_file_transferring, LAYOUT_ACTIVITYFILETRANSFERRING);
         layoutIds.put(R.layout.activity_sel_apk, LAYOUT_ACTIVITYSELAPK);
         layoutIds.put(R.layout.activity_sel_file, LAYOUT_ACTIVITYSELFILE);
+        layoutIds.put(R.layout.fragment_file_manage, LAYOUT_FRAGMENTFILEMANAGE);
+        layoutIds.put(R.layout.activity_res, LAYOUT_ACTIVITYRES);
+        layoutIds.put(R.layout.activity_see_video, LAYOUT_ACTIVITYSEEVIDEO);
+        layoutIds.put(R.layout.dialog_bottom, LAYOUT_DIALOGBOTTOM);
+        layoutIds.put(R.layout.dialog_input, LAYOUT_DIALOGINPUT);
     }
 
     @Override
@@ -187,6 +202,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for activity_sel_file is invalid. Received: " + tag);
                 }
+                case LAYOUT_FRAGMENTFILEMANAGE: {
+                    if ("layout/fragment_file_manage_0".equals(tag)) {
+                        return new FragmentFileManageBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_file_manage is invalid. Received: " + tag);
+                }
+                case LAYOUT_ACTIVITYRES: {
+                    if ("layout/activity_res_0".equals(tag)) {
+                        return new ActivityResBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_res is invalid. Received: " + tag);
+                }
+                case LAYOUT_ACTIVITYSEEVIDEO: {
+                    if ("layout/activity_see_video_0".equals(tag)) {
+                        return new ActivitySeeVideoBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_see_video is invalid. Received: " + tag);
+                }
+                case LAYOUT_DIALOGBOTTOM: {
+                    if ("layout/dialog_bottom_0".equals(tag)) {
+                        return new DialogBottomBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for dialog_bottom is invalid. Received: " + tag);
+                }
+                case LAYOUT_DIALOGINPUT: {
+                    if ("layout/dialog_input_0".equals(tag)) {
+                        return new DialogInputBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for dialog_input is invalid. Received: " + tag);
+                }
             }
         }
         return null;
@@ -247,6 +292,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/activity_file_transferring_0", R.layout.activity_file_transferring);
             sKeys.put("layout/activity_sel_apk_0", R.layout.activity_sel_apk);
             sKeys.put("layout/activity_sel_file_0", R.layout.activity_sel_file);
+            sKeys.put("layout/fragment_file_manage_0", R.layout.fragment_file_manage);
+            sKeys.put("layout/activity_res_0", R.layout.activity_res);
+            sKeys.put("layout/activity_see_video_0", R.layout.activity_see_video);
+            sKeys.put("layout/dialog_bottom_0", R.layout.dialog_bottom);
+            sKeys.put("layout/dialog_input_0", R.layout.dialog_input);
         }
     }
 }

@@ -2,6 +2,7 @@ package stark.common.basic.base;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,5 +58,14 @@ public abstract class BaseNoModelFragment<DB extends ViewDataBinding> extends Fr
     }
 
     public void onClickCallback(View v) {
+    }
+
+    /** The page's number for event statistics, which nothing reads. */
+    public int getPageType() {
+        return 0;
+    }
+
+    public void startActivity(Class<?> cls) {
+        startActivity(new Intent(mContext, cls));
     }
 }

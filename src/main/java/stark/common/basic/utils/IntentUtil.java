@@ -5,8 +5,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.net.Uri;
+
+import androidx.core.content.FileProvider;
 
 import com.blankj.utilcode.util.l_2;
+
+import java.io.File;
 
 public class IntentUtil {
 
@@ -23,5 +28,15 @@ public class IntentUtil {
     public static String getPckNameByIntent(Intent intent) {
         ResolveInfo info = l_2.a().getPackageManager().resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);
         return info == null ? null : info.activityInfo.packageName;
+    }
+
+    /** Offers the file to other apps through the app's FileProvider. */
+    public static void shareFile(Context context, String path) {
+        Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", new File(path));
+        String type = MimeUtils.isImgMimeType(path) ? "image/*" : MimeUtils.isVideoMimeType(path) ? "video/*"
+                : MimeUtils.isAudioMimeType(path) ? "audio/*" : "*/*";
+        Intent send = new Intent(Intent.ACTION_SEND).setType(type).putExtra(Intent.EXTRA_STREAM, uri)
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        context.startActivity(Intent.createChooser(send, null));
     }
 }

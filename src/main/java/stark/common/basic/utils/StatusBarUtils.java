@@ -29,4 +29,27 @@ public class StatusBarUtils {
         View decor = activity.getWindow().getDecorView();
         decor.setSystemUiVisibility(decor.getSystemUiVisibility() | flag);
     }
+
+    /** Colours the status bar: with(activity).setColor(color).init(). */
+    public static Builder with(Activity activity) {
+        return new Builder(activity);
+    }
+
+    public static class Builder {
+        private final Activity mActivity;
+        private int mColor;
+
+        Builder(Activity activity) {
+            mActivity = activity;
+        }
+
+        public Builder setColor(int color) {
+            mColor = color;
+            return this;
+        }
+
+        public void init() {
+            mActivity.getWindow().setStatusBarColor(mColor);
+        }
+    }
 }
