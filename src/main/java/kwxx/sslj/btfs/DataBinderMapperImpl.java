@@ -31,6 +31,11 @@ import flc.ast.databinding.ActivityLifeIndexBindingImpl;
 import flc.ast.databinding.FragmentLifeButlerBindingImpl;
 import flc.ast.databinding.ItemAppNetUsageBindingImpl;
 import flc.ast.databinding.ItemDateNetUsageBindingImpl;
+import flc.ast.databinding.FragmentFileManageBindingImpl;
+import flc.ast.databinding.ActivityResBindingImpl;
+import flc.ast.databinding.ActivitySeeVideoBindingImpl;
+import flc.ast.databinding.DialogBottomBindingImpl;
+import flc.ast.databinding.DialogInputBindingImpl;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -63,6 +68,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_FRAGMENTLIFEBUTLER = 20;
     private static final int LAYOUT_ITEMAPPNETUSAGE = 21;
     private static final int LAYOUT_ITEMDATENETUSAGE = 22;
+    private static final int LAYOUT_FRAGMENTFILEMANAGE = 23;
+    private static final int LAYOUT_ACTIVITYRES = 24;
+    private static final int LAYOUT_ACTIVITYSEEVIDEO = 25;
+    private static final int LAYOUT_DIALOGBOTTOM = 26;
+    private static final int LAYOUT_DIALOGINPUT = 27;
 
     public static final SparseIntArray layoutIds = new SparseIntArray(12);
 
@@ -89,6 +99,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.fragment_life_butler, LAYOUT_FRAGMENTLIFEBUTLER);
         layoutIds.put(R.layout.item_app_net_usage, LAYOUT_ITEMAPPNETUSAGE);
         layoutIds.put(R.layout.item_date_net_usage, LAYOUT_ITEMDATENETUSAGE);
+        layoutIds.put(R.layout.fragment_file_manage, LAYOUT_FRAGMENTFILEMANAGE);
+        layoutIds.put(R.layout.activity_res, LAYOUT_ACTIVITYRES);
+        layoutIds.put(R.layout.activity_see_video, LAYOUT_ACTIVITYSEEVIDEO);
+        layoutIds.put(R.layout.dialog_bottom, LAYOUT_DIALOGBOTTOM);
+        layoutIds.put(R.layout.dialog_input, LAYOUT_DIALOGINPUT);
     }
 
     @Override
@@ -232,6 +247,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for item_date_net_usage is invalid. Received: " + tag);
                 }
+                case LAYOUT_FRAGMENTFILEMANAGE: {
+                    if ("layout/fragment_file_manage_0".equals(tag)) {
+                        return new FragmentFileManageBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for fragment_file_manage is invalid. Received: " + tag);
+                }
+                case LAYOUT_ACTIVITYRES: {
+                    if ("layout/activity_res_0".equals(tag)) {
+                        return new ActivityResBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_res is invalid. Received: " + tag);
+                }
+                case LAYOUT_ACTIVITYSEEVIDEO: {
+                    if ("layout/activity_see_video_0".equals(tag)) {
+                        return new ActivitySeeVideoBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_see_video is invalid. Received: " + tag);
+                }
+                case LAYOUT_DIALOGBOTTOM: {
+                    if ("layout/dialog_bottom_0".equals(tag)) {
+                        return new DialogBottomBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for dialog_bottom is invalid. Received: " + tag);
+                }
+                case LAYOUT_DIALOGINPUT: {
+                    if ("layout/dialog_input_0".equals(tag)) {
+                        return new DialogInputBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for dialog_input is invalid. Received: " + tag);
+                }
             }
         }
         return null;
@@ -297,6 +342,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/fragment_life_butler_0", R.layout.fragment_life_butler);
             sKeys.put("layout/item_app_net_usage_0", R.layout.item_app_net_usage);
             sKeys.put("layout/item_date_net_usage_0", R.layout.item_date_net_usage);
+            sKeys.put("layout/fragment_file_manage_0", R.layout.fragment_file_manage);
+            sKeys.put("layout/activity_res_0", R.layout.activity_res);
+            sKeys.put("layout/activity_see_video_0", R.layout.activity_see_video);
+            sKeys.put("layout/dialog_bottom_0", R.layout.dialog_bottom);
+            sKeys.put("layout/dialog_input_0", R.layout.dialog_input);
         }
     }
 }
