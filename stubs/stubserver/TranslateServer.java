@@ -60,6 +60,13 @@ public class TranslateServer {
         return new TranslateServer(port, dict);
     }
 
+    /** Runs the server by itself: [port] [data file]. */
+    public static void main(String[] args) throws IOException {
+        TranslateServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8765,
+                new File(args.length > 1 ? args[1] : "stubs/stubserver/dict_zh_en.tsv"));
+        System.out.println("translation server on 127.0.0.1:" + server.port());
+    }
+
     public int port() {
         return server.getAddress().getPort();
     }

@@ -52,6 +52,13 @@ public class WeatherServer {
         return new WeatherServer(port, data);
     }
 
+    /** Runs the server by itself: [port] [data file]. */
+    public static void main(String[] args) throws IOException {
+        WeatherServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8766,
+                new File(args.length > 1 ? args[1] : "stubs/stubserver/weather.tsv"));
+        System.out.println("weather server on 127.0.0.1:" + server.port());
+    }
+
     public int port() {
         return server.getAddress().getPort();
     }

@@ -27,6 +27,7 @@ import flc.ast.databinding.ActivityFileTransferringBindingImpl;
 import flc.ast.databinding.ActivitySelApkBindingImpl;
 import flc.ast.databinding.ActivitySelFileBindingImpl;
 import flc.ast.databinding.ActivityFutureWeatherBindingImpl;
+import flc.ast.databinding.ActivityHomeBindingImpl;
 import flc.ast.databinding.ActivityLifeIndexBindingImpl;
 import flc.ast.databinding.FragmentLifeButlerBindingImpl;
 import flc.ast.databinding.ItemAppNetUsageBindingImpl;
@@ -73,6 +74,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_ACTIVITYSEEVIDEO = 25;
     private static final int LAYOUT_DIALOGBOTTOM = 26;
     private static final int LAYOUT_DIALOGINPUT = 27;
+    private static final int LAYOUT_ACTIVITYHOME = 28;
 
     public static final SparseIntArray layoutIds = new SparseIntArray(12);
 
@@ -104,6 +106,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.activity_see_video, LAYOUT_ACTIVITYSEEVIDEO);
         layoutIds.put(R.layout.dialog_bottom, LAYOUT_DIALOGBOTTOM);
         layoutIds.put(R.layout.dialog_input, LAYOUT_DIALOGINPUT);
+        layoutIds.put(R.layout.activity_home, LAYOUT_ACTIVITYHOME);
     }
 
     @Override
@@ -277,6 +280,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for dialog_input is invalid. Received: " + tag);
                 }
+                case LAYOUT_ACTIVITYHOME: {
+                    if ("layout/activity_home_0".equals(tag)) {
+                        return new ActivityHomeBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for activity_home is invalid. Received: " + tag);
+                }
             }
         }
         return null;
@@ -347,6 +356,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/activity_see_video_0", R.layout.activity_see_video);
             sKeys.put("layout/dialog_bottom_0", R.layout.dialog_bottom);
             sKeys.put("layout/dialog_input_0", R.layout.dialog_input);
+            sKeys.put("layout/activity_home_0", R.layout.activity_home);
         }
     }
 }

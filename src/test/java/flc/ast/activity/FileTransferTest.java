@@ -270,9 +270,13 @@ public class FileTransferTest {
         pick(1, SelApkActivity.class);
         SelApkActivity select = start(SelApkActivity.class);
         RecyclerView list = select.findViewById(R.id.rvList);
-        waitFor(() -> list.getChildCount() == 1);
-        assertEquals("全部应用（1)", text(select, R.id.tvAllApp));
-        click(list.getChildAt(0));
+        waitFor(() -> list.getChildCount() == 2);
+        assertEquals("全部应用（2)", text(select, R.id.tvAllApp));
+        View notes = list.getChildAt(0);
+        if (!"Notes".equals(((TextView) notes.findViewById(R.id.tvAppName)).getText().toString())) {
+            notes = list.getChildAt(1);
+        }
+        click(notes);
         assertEquals("选择发送(1)共19.5KB", text(select, R.id.tvSend));
         click(select.findViewById(R.id.tvSend));
         transfer(select);

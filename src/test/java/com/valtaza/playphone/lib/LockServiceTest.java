@@ -42,6 +42,7 @@ import com.valtaza.playphone.lib.db.LockTask;
 
 import flc.ast.activity.LockSetActivity;
 import flc.ast.activity.WhiteListActivity;
+import flc.ast.adapter.WhiteListAdapter;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -207,10 +208,14 @@ public class LockServiceTest {
         RecyclerView rv = activity.findViewById(R.id.rvList);
         waitFor(() -> rv.getAdapter().getItemCount() > 0);
         int count = rv.getAdapter().getItemCount();
-        clickItem(activity.getWindow().getDecorView(), R.id.rvList, 0);
-        clickItem(activity.getWindow().getDecorView(), R.id.rvList, 1);
+        int last = -1;
+        for (int i = 0; i < count; i++) {
+            if (((WhiteListAdapter) rv.getAdapter()).getItem(i).getPackageInfo().packageName.startsWith("com.example.")) {
+                clickItem(activity.getWindow().getDecorView(), R.id.rvList, last = i);
+            }
+        }
         assertEquals("全部应用（已选2/" + count + ")", text(activity.getWindow().getDecorView(), R.id.tvAllApp));
-        assertTrue(rv.getChildAt(1).findViewById(R.id.ivSel).isSelected());
+        assertTrue(rv.findViewHolderForAdapterPosition(last).itemView.findViewById(R.id.ivSel).isSelected());
         String saved = app.getSharedPreferences("whiteApp", Context.MODE_PRIVATE).getString("white_app", "");
         assertTrue(saved, saved.contains("\"com.example.reader\"") && saved.contains("\"com.example.music\""));
     }
