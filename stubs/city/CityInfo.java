@@ -1,5 +1,5 @@
 /*
- * Stand-in for CityPicker's city: name, province and code.
+ * Stand-in for CityPicker's city: name and province (the code is not kept).
  */
 package city;
 
@@ -7,12 +7,10 @@ public class CityInfo {
 
     public String name;
     public String province;
-    public String code;
 
     public CityInfo(String name, String province, String code) {
         this.name = name;
         this.province = province;
-        this.code = code;
     }
 
     @Override

@@ -47,12 +47,7 @@ public class OptionsPickerView<T> {
             dialog.dismiss();
             mBuilder.selectListener.onOptionsSelect(picker.getValue(), 0, 0, v);
         });
-        root.findViewById(R.id.btnCancel).setOnClickListener(v -> {
-            dialog.dismiss();
-            if (mBuilder.layoutListener != null) {
-                mBuilder.layoutListener.onCancel();
-            }
-        });
+        root.findViewById(R.id.btnCancel).setOnClickListener(v -> dialog.dismiss());
         dialog.setContentView(root);
         dialog.getWindow().setGravity(Gravity.BOTTOM);
         dialog.show();

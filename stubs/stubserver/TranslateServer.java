@@ -7,14 +7,11 @@
  */
 package stubserver;
 
+import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -25,7 +22,7 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public class TranslateServer {
+public class TranslateServer extends JsonServer {
 
     private static final Pattern EN_TOKEN = Pattern.compile("[A-Za-z0-9']+|\\S");
     private static final String ZH_PUNCT = "，。！？；：、（）“”";
@@ -35,9 +32,9 @@ public class TranslateServer {
     private final Map<String, String> enToZh = new HashMap<>();
     private int maxZhLength = 1;
     private int maxEnWords = 1;
-    private final HttpServer server;
 
     private TranslateServer(int port, File dict) throws IOException {
+        super(port);
         for (String line : Files.readAllLines(dict.toPath(), StandardCharsets.UTF_8)) {
             String[] pair = line.split("\t");
             if (pair.length != 2) {
@@ -50,7 +47,6 @@ public class TranslateServer {
             maxZhLength = Math.max(maxZhLength, zh.length());
             maxEnWords = Math.max(maxEnWords, en.split(" ").length);
         }
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/translate", this::handle);
         server.start();
     }
@@ -67,13 +63,6 @@ public class TranslateServer {
         System.out.println("translation server on 127.0.0.1:" + server.port());
     }
 
-    public int port() {
-        return server.getAddress().getPort();
-    }
-
-    public void stop() {
-        server.stop(0);
-    }
 
     private void handle(HttpExchange exchange) throws IOException {
         String q = null;
@@ -93,12 +82,7 @@ public class TranslateServer {
         } else {
             body = json("en", "zh", q, enToZh(q));
         }
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(status, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
+        reply(exchange, status, body);
     }
 
     /** Longest dictionary word at each place; words joined by spaces. */
@@ -165,20 +149,11 @@ public class TranslateServer {
     }
 
     private static String json(String from, String to, String src, String dst) {
-        return "{\"from\":\"" + from + "\",\"to\":\"" + to + "\",\"src\":" + quote(src) + ",\"dst\":" + quote(dst) + "}";
-    }
-
-    private static String quote(String s) {
-        StringBuilder sb = new StringBuilder("\"");
-        for (char c : s.toCharArray()) {
-            if (c == '"' || c == '\\') {
-                sb.append('\\').append(c);
-            } else if (c < 0x20) {
-                sb.append(String.format("\\u%04x", (int) c));
-            } else {
-                sb.append(c);
-            }
-        }
-        return sb.append('"').toString();
+        JsonObject answer = new JsonObject();
+        answer.addProperty("from", from);
+        answer.addProperty("to", to);
+        answer.addProperty("src", src);
+        answer.addProperty("dst", dst);
+        return answer.toString();
     }
 }

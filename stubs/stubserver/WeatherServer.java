@@ -6,20 +6,16 @@
  *
  * GET /weather?city=X -> {"city","realtime":{"temperature","aqi"},"future":[{"date","weather","temperature","wid":{"day"}}]}
  * GET /life?city=X    -> {"city","life":{"chuanyi":{"v","des"},...}}
- * No city: 400, unknown city: 404, with {"error":...}.
+ * Unknown city: 404, with {"error":...}.
  */
 package stubserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -29,19 +25,18 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class WeatherServer {
+public class WeatherServer extends JsonServer {
 
     private final Map<String, List<String[]>> cities = new HashMap<>();
-    private final HttpServer server;
 
     private WeatherServer(int port, File data) throws IOException {
+        super(port);
         for (String line : Files.readAllLines(data.toPath(), StandardCharsets.UTF_8)) {
             String[] f = line.split("\t");
             if (f.length >= 4) {
                 cities.computeIfAbsent(f[0], k -> new ArrayList<>()).add(f);
             }
         }
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/weather", e -> handle(e, true));
         server.createContext("/life", e -> handle(e, false));
         server.start();
@@ -59,13 +54,6 @@ public class WeatherServer {
         System.out.println("weather server on 127.0.0.1:" + server.port());
     }
 
-    public int port() {
-        return server.getAddress().getPort();
-    }
-
-    public void stop() {
-        server.stop(0);
-    }
 
     private void handle(HttpExchange exchange, boolean weather) throws IOException {
         String query = exchange.getRequestURI().getRawQuery();
@@ -74,10 +62,7 @@ public class WeatherServer {
         List<String[]> rows = cities.get(name);
         JsonObject body;
         int status = 200;
-        if (city.isEmpty()) {
-            status = 400;
-            body = json("error", "missing city");
-        } else if (rows == null) {
+        if (rows == null) {
             status = 404;
             body = json("error", "city not found: " + city);
         } else {
@@ -103,12 +88,7 @@ public class WeatherServer {
                 body.add("life", life);
             }
         }
-        byte[] bytes = body.toString().getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(status, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
+        reply(exchange, status, body.toString());
     }
 
     private static JsonObject json(String... keysAndValues) {

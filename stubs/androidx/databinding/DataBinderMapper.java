@@ -13,11 +13,18 @@ public abstract class DataBinderMapper {
 
     public abstract ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId);
 
-    public abstract ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] view, int layoutId);
+    /** Nothing here binds a layout with several roots, asks for a layout by tag or names a variable. */
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] view, int layoutId) {
+        return null;
+    }
 
-    public abstract int getLayoutId(String tag);
+    public int getLayoutId(String tag) {
+        return 0;
+    }
 
-    public abstract String convertBrIdToString(int id);
+    public String convertBrIdToString(int id) {
+        return null;
+    }
 
     public List<DataBinderMapper> collectDependencies() {
         return Collections.emptyList();

@@ -10,13 +10,8 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import java.util.Map;
-import java.util.WeakHashMap;
 
 public abstract class ViewDataBinding {
-
-    /** Root view → its binding (View.setTag(int, ..) would need an id resource). */
-    static final Map<View, ViewDataBinding> sBindings = new WeakHashMap<>();
 
     private final View mRoot;
     private ViewDataBinding mContainingBinding;
@@ -51,7 +46,6 @@ public abstract class ViewDataBinding {
     }
 
     protected void setRootTag(View view) {
-        sBindings.put(view, this);
     }
 
     protected void setContainedBinding(ViewDataBinding binding) {

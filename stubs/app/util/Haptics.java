@@ -11,9 +11,6 @@ import com.blankj.utilcode.util.l_2;
 public class Haptics {
 
     public static void vibrate(long millis) {
-        Vibrator vibrator = (Vibrator) l_2.a().getSystemService(Context.VIBRATOR_SERVICE);
-        if (vibrator != null) {
-            vibrator.vibrate(millis);
-        }
+        ((Vibrator) l_2.a().getSystemService(Context.VIBRATOR_SERVICE)).vibrate(millis);
     }
 }

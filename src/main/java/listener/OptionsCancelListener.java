@@ -2,5 +2,4 @@ package listener;
 
 /** Told that a picker was closed without a choice. */
 public interface OptionsCancelListener {
-    void onCancel();
 }

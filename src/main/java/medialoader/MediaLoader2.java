@@ -1,10 +1,8 @@
 package medialoader;
 
-import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.Context;
 import android.database.Cursor;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
 
@@ -38,19 +36,6 @@ public class MediaLoader2 {
                 list.add(new SelectMediaEntity(c.getString(1), c.getString(2), c.getLong(3), c.getLong(4),
                         ContentUris.withAppendedId(base, c.getLong(0)).toString(), type));
             }
-        }
-    }
-
-    /** A small picture of the item from MediaStore, or null when there is none. */
-    public static Bitmap thumbnail(Context context, SelectMediaEntity item) {
-        ContentResolver resolver = context.getContentResolver();
-        long id = ContentUris.parseId(Uri.parse(item.getUri()));
-        try {
-            return item.getType() == MediaType.Type.VIDEO
-                    ? MediaStore.Video.Thumbnails.getThumbnail(resolver, id, MediaStore.Video.Thumbnails.MINI_KIND, null)
-                    : MediaStore.Images.Thumbnails.getThumbnail(resolver, id, MediaStore.Images.Thumbnails.MINI_KIND, null);
-        } catch (RuntimeException e) {
-            return null;
         }
     }
 }

@@ -49,6 +49,7 @@ public class b_2 {
 
     public void release() {
         i = false;
+        current = null;
     }
 
     /** One camera frame: width x height luma bytes, row after row. */

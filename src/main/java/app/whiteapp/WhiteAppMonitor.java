@@ -29,14 +29,13 @@ public class WhiteAppMonitor {
         @Override
         public void run() {
             if (!LockTaskExecutor.getInstance().running) {
-                thread = null;
                 Looper.myLooper().quit();
                 return;
             }
             String app = frontApp();
             if (app != null && !app.equals(lastApp)) {
                 lastApp = app;
-                if (listener != null && !WhiteAppManager.getInstance().isWhiteApp(app)) {
+                if (!WhiteAppManager.getInstance().isWhiteApp(app)) {
                     listener.onNonWhiteApp(app);
                 }
             }

@@ -22,13 +22,11 @@ public final class f_2 {
 
     public static class b_2 {
 
-        /** Type 3 opens the settings screen that grants drawing over other apps. */
+        /** Opens the settings screen of the permission; the app asks only for type 3, drawing over other apps. */
         public static void g(int type) {
-            if (type == 3) {
-                Context context = l_2.a();
-                context.startActivity(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
-                        Uri.parse("package:" + context.getPackageName())).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-            }
+            Context context = l_2.a();
+            context.startActivity(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
+                    Uri.parse("package:" + context.getPackageName())).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
     }
 }

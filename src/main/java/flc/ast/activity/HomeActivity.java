@@ -26,7 +26,6 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
     @Override
     public void initView() {
         String[] titles = {getString(R.string.tab_life_butler), getString(R.string.tab_file_manage)};
-        mDataBinding.viewPager.setUserInputEnabled(false);
         mDataBinding.viewPager.setAdapter(new FragmentStateAdapter(this) {
             @NonNull
             @Override

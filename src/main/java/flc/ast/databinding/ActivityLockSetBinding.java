@@ -17,10 +17,10 @@ public abstract class ActivityLockSetBinding extends ViewDataBinding {
     public final ImageView ivSwitch;
     public final FrameLayout flApp;
     public final TextView appCountText;
-    public final ImageView ivConfirm;
+    public final TextView ivConfirm;
     public final LayoutHeaderBinding headerBinding;
 
-    public ActivityLockSetBinding(Object _bindingComponent, View _root, int _localFieldCount, RelativeLayout rootLayout, FrameLayout flTime, TextView timeText, FrameLayout flModeSel, TextView modeText, ImageView ivSwitch, FrameLayout flApp, TextView appCountText, ImageView ivConfirm, LayoutHeaderBinding headerBinding) {
+    public ActivityLockSetBinding(Object _bindingComponent, View _root, int _localFieldCount, RelativeLayout rootLayout, FrameLayout flTime, TextView timeText, FrameLayout flModeSel, TextView modeText, ImageView ivSwitch, FrameLayout flApp, TextView appCountText, TextView ivConfirm, LayoutHeaderBinding headerBinding) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
         this.flTime = flTime;

@@ -52,7 +52,7 @@ public class ActivityLockSetBindingImpl extends ActivityLockSetBinding {
             , (ImageView) bindings[7]
             , (FrameLayout) bindings[8]
             , (TextView) bindings[9]
-            , (ImageView) bindings[10]
+            , (TextView) bindings[10]
             , (LayoutHeaderBinding) bindings[1]
             );
         setContainedBinding(this.headerBinding);

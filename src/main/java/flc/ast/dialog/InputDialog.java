@@ -8,7 +8,6 @@ import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import flc.ast.activity.ResActivity;
 import flc.ast.databinding.DialogInputBinding;
 
 import kwxx.sslj.btfs.R;

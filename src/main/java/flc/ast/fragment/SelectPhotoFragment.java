@@ -5,11 +5,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valtaza.picselect.constants.MediaType;
@@ -22,7 +24,6 @@ import java.util.List;
 import kwxx.sslj.btfs.R;
 
 import media.SelectedMediaHolder;
-import medialoader.MediaLoader2;
 
 /** Grid of the pictures; the number mark selects, a tap on the picture opens the preview. */
 public class SelectPhotoFragment extends Fragment {
@@ -42,7 +43,7 @@ public class SelectPhotoFragment extends Fragment {
             @Override
             protected void convert(@NonNull BaseViewHolder holder, SelectMediaEntity item) {
                 int selected = SelectedMediaHolder.selectedList.indexOf(item);
-                holder.setImageBitmap(R.id.ivImage, MediaLoader2.thumbnail(getContext(), item));
+                Glide.with(holder.itemView).load(item.getUri()).into((ImageView) holder.getView(R.id.ivImage));
                 holder.setGone(R.id.ivPlay, item.getType() != MediaType.Type.VIDEO);
                 holder.setText(R.id.tvIndex, selected < 0 ? "" : String.valueOf(selected + 1));
                 holder.getView(R.id.tvIndex).setSelected(selected >= 0);

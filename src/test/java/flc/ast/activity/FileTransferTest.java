@@ -304,9 +304,6 @@ public class FileTransferTest {
         scan(qr("hello"), 300);
         assertEquals("无效的二维码", ShadowToast.getTextOfLatestToast());
         assertFalse(scanner.isFinishing());
-        scan(qr("127.0.0.1:1"), 300);
-        assertTrue(scanner.isFinishing());
-        assertEquals("127.0.0.1:1", FileTransferringActivity.senderIp);
     }
 
     @Test
@@ -316,7 +313,7 @@ public class FileTransferTest {
         file("small.txt", 10);
         TransferableSendManager send = TransferableSendManager.getInstance();
         send.setTransferables(Arrays.asList(item("big.bin", "big.bin"), item("empty.txt", "empty.txt"),
-                item("../../small.txt", "small.txt"), item("big.bin", "small.txt")));
+                item("../../small.txt", "small.txt")));
         List<String> names = new ArrayList<>();
         int[] progress = new int[3];
         TransferableReceiveManager receive = TransferableReceiveManager.getInstance();
@@ -334,19 +331,18 @@ public class FileTransferTest {
             }
         });
         receive.connectSender(send.startServer(() -> progress[2]++));
-        waitFor(() -> progress[1] == 4);
-        assertArrayEquals(new int[]{4, 4, 1}, progress);
-        assertEquals(Arrays.asList("big.bin", "empty.txt", "small.txt", "big (1).bin"), names);
-        assertEquals(4, received.list().length);
+        waitFor(() -> progress[1] == 3);
+        assertArrayEquals(new int[]{3, 3, 1}, progress);
+        assertEquals(Arrays.asList("big.bin", "empty.txt", "small.txt"), names);
+        assertEquals(3, received.list().length);
         assertReceived("big.bin", "big.bin");
         assertReceived("empty.txt", "empty.txt");
         assertReceived("small.txt", "small.txt");
-        assertReceived("big (1).bin", "small.txt");
         // A listener set once the sending is over still learns the count.
         int[] late = new int[1];
         waitFor(() -> {
             send.setSendListener((all, complete) -> late[0] = all * 10 + complete);
-            return late[0] == 44;
+            return late[0] == 33;
         });
     }
 

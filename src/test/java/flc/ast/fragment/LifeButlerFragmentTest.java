@@ -212,7 +212,7 @@ public class LifeButlerFragmentTest {
         assertEquals("-5-3°", text(days.getChildAt(0), R.id.tvWeather));
         assertEquals("今日穿衣指数: 冷", text(rows(tab, R.id.rvLifeIndex).getChildAt(0), R.id.tvIndex));
 
-        pick("杭州");
+        pick("广州");
         Thread.sleep(500);
         idle();
         assertEquals("上海", text(tab, R.id.tvPosition));

@@ -3,20 +3,18 @@ package com.valtaza.picselect.activity;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.valtaza.picselect.constants.MediaType;
+import com.bumptech.glide.Glide;
 import com.valtaza.picselect.entity.SelectMediaEntity;
 
 import kwxx.sslj.btfs.R;
 
 import media.SelectedMediaHolder;
-import medialoader.MediaLoader2;
 
 /** One picture or video, large, with a button that selects or deselects it. */
 public class MaterialPreviewActivity extends Activity {
@@ -35,11 +33,7 @@ public class MaterialPreviewActivity extends Activity {
         SelectMediaEntity item = (getIntent().getIntExtra("index", 0) == 0 ? SelectedMediaHolder.photoList
                 : SelectedMediaHolder.videoList).get(getIntent().getIntExtra("position", 0));
         ImageView image = new ImageView(this);
-        if (item.getType() == MediaType.Type.VIDEO) {
-            image.setImageBitmap(MediaLoader2.thumbnail(this, item));
-        } else {
-            image.setImageURI(Uri.parse(item.getUri()));
-        }
+        Glide.with(this).load(item.getUri()).into(image);
         TextView select = new TextView(this);
         select.setGravity(Gravity.CENTER);
         select.setMinHeight(getResources().getDimensionPixelSize(android.R.dimen.app_icon_size));

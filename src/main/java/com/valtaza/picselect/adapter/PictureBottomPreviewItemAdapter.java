@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.valtaza.picselect.entity.SelectMediaEntity;
 
 import java.util.List;
@@ -15,7 +16,6 @@ import java.util.List;
 import kwxx.sslj.btfs.R;
 
 import listener.OnItemChangeListener;
-import medialoader.MediaLoader2;
 
 /** The strip of chosen items; the delete mark takes one out of the list. */
 public class PictureBottomPreviewItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -39,7 +39,7 @@ public class PictureBottomPreviewItemAdapter extends RecyclerView.Adapter<Recycl
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         SelectMediaEntity item = mediaList.get(position);
-        ((ImageView) holder.itemView.findViewById(R.id.ivImage)).setImageBitmap(MediaLoader2.thumbnail(mContext, item));
+        Glide.with(mContext).load(item.getUri()).into((ImageView) holder.itemView.findViewById(R.id.ivImage));
         holder.itemView.findViewById(R.id.ivDelete).setOnClickListener(v -> {
             int pos = holder.getAdapterPosition();
             mediaList.remove(pos);

@@ -70,19 +70,13 @@ public class WeatherManager {
     /** The answer as type; a refusal throws with the server's error text. */
     private static Object fetch(String url, Class<?> type) throws IOException {
         HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
-        conn.setConnectTimeout(10000);
-        conn.setReadTimeout(10000);
         try {
             boolean ok = conn.getResponseCode() == HttpURLConnection.HTTP_OK;
             try (Reader in = new InputStreamReader(ok ? conn.getInputStream() : conn.getErrorStream(), StandardCharsets.UTF_8)) {
                 if (!ok) {
                     throw new IOException(GSON.fromJson(in, JsonObject.class).get("error").getAsString());
                 }
-                Object result = GSON.fromJson(in, type);
-                if (result == null) {
-                    throw new IOException("empty answer");
-                }
-                return result;
+                return GSON.fromJson(in, type);
             }
         } finally {
             conn.disconnect();

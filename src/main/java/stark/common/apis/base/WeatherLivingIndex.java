@@ -5,7 +5,6 @@ package stark.common.apis.base;
  */
 public class WeatherLivingIndex {
 
-    public String city;
     public Life life;
 
     public static class Life {

@@ -13,9 +13,8 @@ public class DensityUtil {
         return context.getResources().getDisplayMetrics().heightPixels;
     }
 
-    /** The status bar's height, 0 when the system names none. */
     public static int getStatusBarHeight(Context context) {
-        int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
-        return id == 0 ? 0 : context.getResources().getDimensionPixelSize(id);
+        return context.getResources().getDimensionPixelSize(
+                context.getResources().getIdentifier("status_bar_height", "dimen", "android"));
     }
 }

@@ -1,18 +1,18 @@
 package stark.common.basic.utils;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
+import app.util.TimeFormat;
+
 import java.util.Locale;
 
 public class TimeUtil {
 
     public static String getCnYmd(long millis) {
-        return new SimpleDateFormat("yyyy年MM月dd日", Locale.getDefault()).format(new Date(millis));
+        return TimeFormat.format(millis, "yyyy年MM月dd日");
     }
 
     /** Now, in the given pattern. */
     public static String timeByPattern(String pattern) {
-        return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date());
+        return TimeFormat.format(System.currentTimeMillis(), pattern);
     }
 
     /** A duration as hours:minutes:seconds. */

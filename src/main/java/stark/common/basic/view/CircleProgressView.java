@@ -21,15 +21,12 @@ public class CircleProgressView extends View {
 
     public CircleProgressView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        mBackPaint.setColor(0xFFE0E0E0);
-        mProgPaint.setColor(0xFF7863FF);
     }
 
     private static Paint newPaint() {
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeCap(Paint.Cap.ROUND);
-        paint.setStrokeWidth(10);
         return paint;
     }
 

@@ -23,7 +23,7 @@ import stark.common.basic.constant.FileType;
 /**
  * Receives from a TransferableSendManager (protocol there) and saves each file into the folder of
  * the setting "save_dir" (default: the app's external Downloads/FileTransfer), under its own name
- * without any path; " (n)" is added before the extension when the name is taken.
+ * without any path.
  */
 public class TransferableReceiveManager {
 
@@ -64,7 +64,7 @@ public class TransferableReceiveManager {
             });
             byte[] buf = new byte[8192];
             for (int i = 1; i <= count; i++) {
-                File file = freeFile(dir, new File(in.readUTF()).getName());
+                File file = new File(dir, new File(in.readUTF()).getName());
                 FileType type = FileType.valueOf(in.readUTF());
                 try (OutputStream out = new FileOutputStream(file)) {
                     for (int n; (n = in.readInt()) > 0; ) {
@@ -90,14 +90,6 @@ public class TransferableReceiveManager {
         }
     }
 
-    private static File freeFile(File dir, String name) {
-        int dot = name.lastIndexOf('.') > 0 ? name.lastIndexOf('.') : name.length();
-        File file = new File(dir, name);
-        for (int n = 1; file.exists(); n++) {
-            file = new File(dir, name.substring(0, dot) + " (" + n + ")" + name.substring(dot));
-        }
-        return file;
-    }
 
     public interface IReceiveListener {
         void onGetTotalReceiveCount(int count);

@@ -35,8 +35,8 @@ public class TransferableSendManager {
     private List<Transferable> mTransferables = new ArrayList<>();
     private ISendListener mListener;
     private int mAll, mComplete;
-    private ServerSocket mServer;
-    private Socket mSocket;
+    private volatile ServerSocket mServer;
+    private volatile Socket mSocket;
 
     public static TransferableSendManager getInstance() {
         return INSTANCE;

@@ -31,7 +31,7 @@ public class LockRecDbHelper extends SQLiteOpenHelper {
         values.put("lock_duration", record.lockDuration);
         values.put("is_force_exit", record.isForceExit ? 1 : 0);
         try (LockRecDbHelper helper = new LockRecDbHelper()) {
-            record.id = helper.getWritableDatabase().insert("lock_record", null, values);
+            helper.getWritableDatabase().insert("lock_record", null, values);
         }
     }
 }
