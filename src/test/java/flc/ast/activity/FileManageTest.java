@@ -7,11 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Application;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -45,9 +41,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
@@ -62,39 +55,6 @@ public class FileManageTest {
     public TemporaryFolder folder = new TemporaryFolder();
 
     private final Application app = RuntimeEnvironment.getApplication();
-
-    /** MediaStore rows: id, path, name, size, date, MIME type, collection ("images", "video", "audio", "file"). */
-    public static class FakeMedia extends ContentProvider {
-        static final List<Object[]> rows = new ArrayList<>();
-        static final List<String> COLUMNS = Arrays.asList("_id", "_data", "_display_name", "_size", "date", "mime_type");
-
-        public boolean onCreate() { return true; }
-
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            for (Object[] row : rows) {
-                if (uri.getPathSegments().contains(row[6]) && (args == null || Arrays.asList(args).contains(row[5]))) {
-                    Object[] values = new Object[projection.length];
-                    for (int i = 0; i < values.length; i++) {
-                        values[i] = row[COLUMNS.indexOf(projection[i].startsWith("date") ? "date" : projection[i])];
-                    }
-                    cursor.addRow(values);
-                }
-            }
-            return cursor;
-        }
-
-        public String getType(Uri uri) { return null; }
-
-        /** As MediaStore from Android 11. */
-        public Uri insert(Uri uri, ContentValues values) {
-            throw new IllegalArgumentException("_data is not accepted");
-        }
-
-        public int delete(Uri uri, String selection, String[] args) { return 0; }
-
-        public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
-    }
 
     @Before
     public void setUp() throws Exception {

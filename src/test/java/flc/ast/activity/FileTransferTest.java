@@ -9,19 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
-import android.os.ParcelFileDescriptor;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.NumberPicker;
@@ -52,7 +47,6 @@ import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -73,38 +67,6 @@ public class FileTransferTest {
     public TemporaryFolder folder = new TemporaryFolder();
 
     private File received;
-
-    /** MediaStore rows: id, path, name, size, date added, "images" or "video". */
-    public static class FakeMedia extends ContentProvider {
-        static final List<Object[]> rows = new ArrayList<>();
-
-        public boolean onCreate() { return true; }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{"_id", "_data", "_display_name", "_size", "date_added", "k"});
-            for (Object[] row : rows) {
-                if (uri.getPath().contains("/" + row[5] + "/")) {
-                    cursor.addRow(row);
-                }
-            }
-            return cursor;
-        }
-
-        @Override
-        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-            Object[] row = rows.get(Integer.parseInt(uri.getLastPathSegment()) - 1);
-            return ParcelFileDescriptor.open(new File((String) row[1]), ParcelFileDescriptor.MODE_READ_ONLY);
-        }
-
-        public String getType(Uri uri) { return null; }
-
-        public Uri insert(Uri uri, ContentValues values) { return null; }
-
-        public int delete(Uri uri, String selection, String[] args) { return 0; }
-
-        public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
-    }
 
     @Before
     public void setUp() throws Exception {
@@ -131,7 +93,7 @@ public class FileTransferTest {
     }
 
     private void media(String name, int size, long date, String kind) throws Exception {
-        FakeMedia.rows.add(new Object[]{FakeMedia.rows.size() + 1, file(name, size).getPath(), name, size, date, kind});
+        FakeMedia.rows.add(new Object[]{FakeMedia.rows.size() + 1, file(name, size).getPath(), name, size, date, null, kind});
     }
 
     private File file(String name, int size) throws Exception {
