@@ -454,9 +454,11 @@ public class ResActivity extends BaseAc<ActivityResBinding> {
                 // current name, or when a file with the new name already exists.
                 if (oldFile != null && oldFile.exists() && !p_2.j(newFileName) && !newFileName.equals(oldFile.getName())) {
                     File newFile = new File(oldFile.getParent() + File.separator + newFileName);
-                    if (!newFile.exists()) {
-                        oldFile.renameTo(newFile);
+                    if (newFile.exists()) {
+                        emitter.onNext("");
+                        return;
                     }
+                    oldFile.renameTo(newFile);
                 }
                 String outputFile = mediaInfo.getPath() + newName + "." + extension;
                 String outputFilePath = "";

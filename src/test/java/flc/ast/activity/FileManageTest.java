@@ -121,8 +121,8 @@ public class FileManageTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    private static void more(ResActivity activity, int action) {
-        click(row(activity, 0).findViewById(R.id.ivMore));
+    private static void more(ResActivity activity, int position, int action) {
+        click(row(activity, position).findViewById(R.id.ivMore));
         click(ShadowDialog.getLatestDialog().findViewById(action));
     }
 
@@ -197,8 +197,9 @@ public class FileManageTest {
 
     @Test
     public void renamesThroughTheMoreButton() throws Exception {
+        media("lake.png", "image/png", "images");
         ResActivity activity = open("图片");
-        more(activity, R.id.tvRename);
+        more(activity, 0, R.id.tvRename);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tvRight));
         assertEquals("请输入文件名", ShadowToast.getTextOfLatestToast());
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.etName)).setText("sunset");
@@ -210,12 +211,25 @@ public class FileManageTest {
         assertFalse(new File(folder.getRoot(), "beach.png").exists());
         assertEquals(new File(folder.getRoot(), "sunset.png").getPath(), activity.mResAdapter.getItem(0).getPath());
         assertEquals("重命名成功", ShadowToast.getTextOfLatestToast());
+
+        more(activity, 1, R.id.tvRename);
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.etName)).setText("sunset");
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tvRight));
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return "重命名失败".equals(ShadowToast.getTextOfLatestToast());
+        });
+        assertEquals(new File(folder.getRoot(), "lake.png").getPath(), activity.mResAdapter.getItem(1).getPath());
+        more(activity, 1, R.id.tvDelete);
+        click(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
+        assertTrue(new File(folder.getRoot(), "sunset.png").exists());
+        assertFalse(new File(folder.getRoot(), "lake.png").exists());
     }
 
     @Test
     public void deletesAfterConfirmingAndShares() throws Exception {
         ResActivity activity = open("视频");
-        more(activity, R.id.tvShare);
+        more(activity, 0, R.id.tvShare);
         Intent chooser = started();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -223,7 +237,7 @@ public class FileManageTest {
         assertEquals("video/*", send.getType());
         assertEquals("kwxx.sslj.btfs.fileprovider", ((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getAuthority());
 
-        more(activity, R.id.tvDelete);
+        more(activity, 0, R.id.tvDelete);
         click(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
         assertFalse(new File(folder.getRoot(), "clip.mp4").exists());
         assertTrue(activity.mResAdapter.getData().isEmpty());
