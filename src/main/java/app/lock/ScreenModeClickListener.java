@@ -30,8 +30,8 @@ public final class ScreenModeClickListener implements View.OnClickListener {
                 view.setSelected(true);
                 radioButton.setSelected(false);
                 radioButton2.setSelected(false);
-                sollaLioWindow.delWindowFlag(128);
-                sollaLioWindow.addWindowFlag(2097152);
+                sollaLioWindow.delWindowFlag(2097152);
+                sollaLioWindow.addWindowFlag(128);
                 // Flag changes take effect on the shown window only after the layout params are
                 // pushed again.
                 sollaLioWindow.updateViewLayoutParams();
@@ -45,8 +45,8 @@ public final class ScreenModeClickListener implements View.OnClickListener {
                 view.setSelected(true);
                 radioButton3.setSelected(false);
                 radioButton4.setSelected(false);
-                sollaLioWindow2.delWindowFlag(2097152);
-                sollaLioWindow2.addWindowFlag(128);
+                sollaLioWindow2.delWindowFlag(128);
+                sollaLioWindow2.addWindowFlag(2097152);
                 sollaLioWindow2.updateViewLayoutParams();
                 sollaLioWindow2.screenMode = 2;
                 sollaLioWindow2.clearPanel();

@@ -297,6 +297,8 @@ public class SollaLioWindow extends BaseSollaLioView {
             // returns before the player is ready.
             AssetFileDescriptor openFd = this.mContext.getAssets().openFd(str);
             this.bgmPlayer.setDataSource(openFd.getFileDescriptor(), openFd.getStartOffset(), openFd.getLength());
+            // The player keeps its own copy of the descriptor.
+            openFd.close();
             this.bgmPlayer.prepareAsync();
         } catch (Exception e) {
             e.printStackTrace();
@@ -379,13 +381,13 @@ public class SollaLioWindow extends BaseSollaLioView {
         MediaPlayer mediaPlayer = this.bgmPlayer;
         if (mediaPlayer != null) {
             // stop can throw when the player never reached a prepared state, for example after a
-            // failed setDataSource. The field is cleared either way.
+            // failed setDataSource. The player is released and the field cleared either way.
             try {
                 mediaPlayer.stop();
-                this.bgmPlayer.release();
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            this.bgmPlayer.release();
             this.bgmPlayer = null;
         }
     }

@@ -87,6 +87,10 @@ public class LockService extends Service implements LockTaskExecutor.LockTaskLis
         }
         
         hideFloatView();
+        // The executor outlives the service, so it must not keep calling this destroyed one.
+        if (mTaskExecutor.listener == this) {
+            mTaskExecutor.listener = null;
+        }
     }
     
     private void hideFloatView() {

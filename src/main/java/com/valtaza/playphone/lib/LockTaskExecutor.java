@@ -59,7 +59,7 @@ public class LockTaskExecutor {
     /**
      * Ignored while a task is set, and for tasks whose duration is zero or negative.
      */
-    public void startTask(LockTask task) {
+    public synchronized void startTask(LockTask task) {
         if (this.task != null) {
             Log.e("d", "startTask: there have running task, can not start new task now.");
             return;
@@ -93,7 +93,7 @@ public class LockTaskExecutor {
         timer.schedule(new CountdownTask(), 1000, 1000);
     }
     
-    public void stopTask() {
+    public synchronized void stopTask() {
         if (task == null) {
             return;
         }
@@ -114,7 +114,8 @@ public class LockTaskExecutor {
     
     /**
      * Every saved run adds one to total_lock_count and its duration to total_lock_duration. Forced
-     * runs also add one to total_force_exit_count.
+     * runs also add one to total_force_exit_count. A record is saved once: a stop in the gap
+     * between repeats finds none left to save.
      */
     public final void saveRecord(boolean forceExit) {
         if (record != null) {
@@ -134,6 +135,7 @@ public class LockTaskExecutor {
     
             statsStore.totalLockDuration += record.lockDuration;
             statsStore.spHelper.sp.edit().putLong("total_lock_duration", statsStore.totalLockDuration).apply();
+            record = null;
         }
     }
     
@@ -148,44 +150,55 @@ public class LockTaskExecutor {
         
         @Override
         public void run() {
-            // Runs on the Timer thread, so listener calls go through the main handler.
-            remainingTime -= 1000;
-            if (remainingTime <= 0) {
-                running = false;
-                handler.post(new EndRunnable(LockTaskExecutor.this));
-                
-                saveRecord(false);
-                
-                // for repeat
-                if (task.repeatCount <= 0) {
-                    cancelTimer();
-                    task = null;
-                } else {
-                    task.repeatCount -= 1;
-                    
-                    // Cancelling from inside its own task is allowed by Timer and lets this run
-                    // finish.
-                    cancelTimer();
-                    
-                    long interval = 0;
-                    // The delay is in milliseconds. A negative interval becomes 0, so the next run
-                    // starts at once.
-                    if (task.interval >= 0) {
-                        interval = task.interval;
-                    }
-                    timer = new Timer();
-                    timer.schedule(new TimerTask() {
-                        @Override
-                        public void run() {
-                            // task stays set during the gap, so startTask refuses new tasks until
-                            // all repeats finish.
-                            beginLock(task);
-                        }
-                    }, interval);
+            // Runs on the Timer thread, so listener calls go through the main handler. The lock keeps
+            // stopTask from clearing the task in the middle of a tick; a tick that waited for it finds
+            // no task and does nothing.
+            synchronized (LockTaskExecutor.this) {
+                if (task == null) {
+                    return;
                 }
+                remainingTime -= 1000;
+                if (remainingTime <= 0) {
+                    running = false;
+                    handler.post(new EndRunnable(LockTaskExecutor.this));
                 
-            } else {
-                handler.post(new UpdateRunnable(LockTaskExecutor.this));
+                    saveRecord(false);
+                
+                    // for repeat
+                    if (task.repeatCount <= 0) {
+                        cancelTimer();
+                        task = null;
+                    } else {
+                        task.repeatCount -= 1;
+                    
+                        // Cancelling from inside its own task is allowed by Timer and lets this run
+                        // finish.
+                        cancelTimer();
+                    
+                        long interval = 0;
+                        // The delay is in milliseconds. A negative interval becomes 0, so the next run
+                        // starts at once.
+                        if (task.interval >= 0) {
+                            interval = task.interval;
+                        }
+                        timer = new Timer();
+                        timer.schedule(new TimerTask() {
+                            @Override
+                            public void run() {
+                                // task stays set during the gap, so startTask refuses new tasks until
+                                // all repeats finish. stopTask may clear it just as the delay fires.
+                                synchronized (LockTaskExecutor.this) {
+                                    if (task != null) {
+                                        beginLock(task);
+                                    }
+                                }
+                            }
+                        }, interval);
+                    }
+                
+                } else {
+                    handler.post(new UpdateRunnable(LockTaskExecutor.this));
+                }
             }
         }
     }

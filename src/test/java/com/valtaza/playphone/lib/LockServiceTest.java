@@ -299,6 +299,21 @@ public class LockServiceTest {
     }
 
     @Test
+    public void stopBetweenRepeatsSavesTheFinishedRunOnce() {
+        LockTask task = new LockTask();
+        task.lockDuration = 1000;
+        task.repeatCount = 1;
+        task.interval = 60000;
+        LockTaskExecutor executor = startService(new Intent(app, LockService.class).putExtra("data", task));
+        tick(executor);
+        executor.stopTask();
+        idle();
+        assertEquals("1000,false;", records());
+        assertEquals(0, LockStatsStore.getInstance().spHelper.sp.getInt("total_force_exit_count", 0));
+        assertEquals(1, LockStatsStore.getInstance().spHelper.sp.getInt("total_lock_count", 0));
+    }
+
+    @Test
     public void withoutOverlayPermissionTheDialogAsksForIt() {
         confirmLock(false);
         click(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
@@ -334,7 +349,10 @@ public class LockServiceTest {
 
         click(lock.findViewById(R.id.ivScreen));
         click(lock.findViewById(R.id.rbKeepScreenOn));
-        assertTrue((((WindowManager.LayoutParams) lock.getLayoutParams()).flags & WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON) != 0);
+        assertTrue((((WindowManager.LayoutParams) lock.getLayoutParams()).flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
+        click(lock.findViewById(R.id.ivScreen));
+        click(lock.findViewById(R.id.rbAllowDark));
+        assertEquals(0, ((WindowManager.LayoutParams) lock.getLayoutParams()).flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         feed(3, 9, 0);
         click(lock.findViewById(R.id.tvNoPrompt));
