@@ -82,10 +82,11 @@ public class AltimeterDefActivity extends BaseAc<ActivityCkAltimeterDefBinding> 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Undoes initData. Without removing the listener, the shared Altimeter would keep calling
+        // Undoes initData. Without removing the listeners, the shared Altimeter would keep calling
         // into this destroyed activity.
         Altimeter.getInstance().stopListenSensor();
         Altimeter.getInstance().delHeightChangeListener(this);
+        Altimeter.getInstance().setListener(null);
     }
 
     private void updateAltimeterType() {

@@ -254,9 +254,10 @@ public class LifeButlerFragment extends BaseNoModelFragment<FragmentLifeButlerBi
                 if (aMapLocation == null) {
                     return;
                 }
-                // Fixes with a non-zero error code are dropped without a message, so the progress
-                // dialog stays up until an error-free fix arrives.
+                // A fix with a non-zero error code is handled like one without a city name: the
+                // progress dialog goes, and locating goes on so a later fix can still succeed.
                 if (aMapLocation.getErrorCode() != 0) {
+                    handler.sendEmptyMessage(1);
                     return;
                 }
 
@@ -295,6 +296,13 @@ public class LifeButlerFragment extends BaseNoModelFragment<FragmentLifeButlerBi
 
         client.startLocation();
     }
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Locating that has not found a city yet ends with this screen.
+        stopLoc();
+    }
+
     /**
      * The client is stopped before it is destroyed, then nulled so startLoc can create a new one.
      */

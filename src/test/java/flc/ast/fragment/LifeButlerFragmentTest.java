@@ -235,6 +235,15 @@ public class LifeButlerFragmentTest {
     }
 
     @Test
+    public void leavingBeforeACityIsFoundStopsLocating() throws Exception {
+        LocationManager manager = app.getSystemService(LocationManager.class);
+        launch(false);
+        assertEquals(1, shadowOf(manager).getLocationUpdateListeners().size());
+        host.getSupportFragmentManager().beginTransaction().remove(host.getSupportFragmentManager().getFragments().get(0)).commitNow();
+        assertEquals(0, shadowOf(manager).getLocationUpdateListeners().size());
+    }
+
+    @Test
     public void locationOffOnlyToasts() throws Exception {
         LocationManager manager = app.getSystemService(LocationManager.class);
         shadowOf(manager).setLocationEnabled(false);

@@ -31,10 +31,11 @@ import stark.common.basic.utils.StatusBarUtils;
 public class CiDetailActivity extends BaseNoModelActivity<ActivityCiDetailBinding> {
 
     /**
-     * Handed over through start() instead of Intent extras. initView reads it without a null
-     * check, so the activity must be opened through start().
+     * Handed over through start(), which also puts it in the intent. initView takes it from the
+     * intent, which the system keeps when it recreates this screen in a new process.
      */
     private static CiDetailRet sCiDetailRet;
+    private static final String EXTRA_RET = "ciDetailRet";
 
     @Override
     public int onCreate() {
@@ -51,6 +52,7 @@ public class CiDetailActivity extends BaseNoModelActivity<ActivityCiDetailBindin
     @Override
     public void initView() {
         mDataBinding.ivBack.setOnClickListener(v -> onBackClick(this, v));
+        sCiDetailRet = (CiDetailRet) getIntent().getSerializableExtra(EXTRA_RET);
         setRetText();
         mDataBinding.rvDetail.setLayoutManager(new LinearLayoutManager(this));
         // The adapter compares each row's method against the method chosen for the whole
@@ -91,8 +93,9 @@ public class CiDetailActivity extends BaseNoModelActivity<ActivityCiDetailBindin
 
     public static void start(Context context,CiDetailRet ciDetailRet){
         Intent it=IntentUtil.getIntent(context,CiDetailActivity.class);
-        // Must be assigned before startActivity so that initView finds it.
+        // The intent carries it too, so a screen recreated after the process was killed finds it.
         sCiDetailRet=ciDetailRet;
+        it.putExtra(EXTRA_RET, ciDetailRet);
         context.startActivity(it);
     }
 

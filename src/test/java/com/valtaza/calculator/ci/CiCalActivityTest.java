@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupMenu;
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import kwxx.sslj.btfs.R;
 
@@ -81,6 +83,23 @@ public class CiCalActivityTest {
             assertEquals(rows[i][4], text(row, R.id.tvPrincipalAndRate));
             assertEquals(View.GONE, row.findViewById(R.id.tvDesc).getVisibility());
         }
+    }
+
+    @Test
+    public void detailIsShownAgainAfterTheProcessWasKilled() {
+        type(R.id.etAmount, "10000");
+        type(R.id.etRate, "3.5");
+        type(R.id.etDuration, "3");
+        activity.findViewById(R.id.btnCal).performClick();
+        activity.findViewById(R.id.tvLookDetail).performClick();
+        Parcel parcel = Parcel.obtain();
+        shadowOf(activity).getNextStartedActivity().writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent saved = Intent.CREATOR.createFromParcel(parcel);
+        ReflectionHelpers.setStaticField(CiDetailActivity.class, "sCiDetailRet", null);
+        CiDetailActivity detail = Robolectric.buildActivity(CiDetailActivity.class, saved).setup().get();
+        assertEquals("本金10000.00元，年利率3.50%，投资3年，按年复利计算结果：", text(detail.getWindow().getDecorView(), R.id.tvRet));
+        assertEquals(3, ((RecyclerView) detail.findViewById(R.id.rvDetail)).getAdapter().getItemCount());
     }
 
     @Test

@@ -1,9 +1,11 @@
 package com.valtaza.calculator.ci.model;
 
+import java.io.Serializable;
+
 /**
  * One row of a result: a compounding period, or a row of simple interest on what is left over.
  */
-public class CiEachDetail {
+public class CiEachDetail implements Serializable {
     /** The row's number within its kind, from 1. */
     public int num;
     /** The amount interest is earned on in this row. */
