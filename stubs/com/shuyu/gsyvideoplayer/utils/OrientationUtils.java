@@ -16,6 +16,10 @@ public class OrientationUtils {
         mActivity = activity;
     }
 
+    /** Turning follows clicks only here, so there is no orientation listener to release. */
+    public void releaseListener() {
+    }
+
     public void resolveByClick() {
         boolean landscape = mActivity.getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
         mActivity.setRequestedOrientation(landscape ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT

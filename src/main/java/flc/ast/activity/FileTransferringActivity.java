@@ -129,11 +129,13 @@ public class FileTransferringActivity extends BaseNoModelActivity<ActivityFileTr
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Only the sending side closes the hotspot and clears the send manager. A receiver leaves
-        // both alone.
+        // The sending side closes the hotspot and clears the send manager; the receiving side ends
+        // its connection and drops its listener.
         if (isSend) {
             WiFiUtil.closeHotSpot();
             TransferableSendManager.getInstance().clear();
+        } else {
+            TransferableReceiveManager.getInstance().clear();
         }
     }
 }

@@ -60,14 +60,18 @@ public class PictureSelectActivity extends BaseAc<ActivitySelFileBinding> implem
     private void initTab() {
         String[] tabTitles = new String[]{getString(R.string.select_tab_photo), getString(R.string.select_tab_video)};
         List<Fragment> fragmentList = new ArrayList<>();
-        fragmentList.add(mSelectPhotoFragment = SelectPhotoFragment.newInstance());
-        fragmentList.add(mSelectVideoFragment = SelectVideoFragment.newInstance());
+        // A recreated screen gets back the pager's own fragments (tags "f" + position), and the
+        // fields must point at those, not at new copies that are never shown.
+        Fragment photo = getSupportFragmentManager().findFragmentByTag("f0");
+        Fragment video = getSupportFragmentManager().findFragmentByTag("f1");
+        fragmentList.add(mSelectPhotoFragment = photo != null ? (SelectPhotoFragment) photo : SelectPhotoFragment.newInstance());
+        fragmentList.add(mSelectVideoFragment = video != null ? (SelectVideoFragment) video : SelectVideoFragment.newInstance());
 
         mDataBinding.viewPager.setAdapter(new FragmentStateAdapter(getSupportFragmentManager(), getLifecycle()) {
             @Override
             @NonNull
             public Fragment createFragment(int position) {
-                // The adapter returns the fragments built above, so the fields keep pointing at
+                // The adapter returns the fragments picked above, so the fields keep pointing at
                 // the instances being shown.
                 return fragmentList.get(position);
             }

@@ -7,6 +7,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.provider.MediaStore;
 import android.view.View;
+import android.webkit.MimeTypeMap;
 
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityOptionsCompat;
@@ -264,6 +265,8 @@ public class ResActivity extends BaseAc<ActivityResBinding> {
                 mTypeList.add("text/plain");
                 break;
         }
+        // The loader gets its own copy, since a tab switch clears and refills mTypeList while it runs.
+        List<String> typeList = new ArrayList<>(mTypeList);
         RxUtil.create(new RxUtil.Callback<List<MediaInfo>>() {
             @Override
             public void accept(List<MediaInfo> mediaInfoList) {
@@ -282,7 +285,7 @@ public class ResActivity extends BaseAc<ActivityResBinding> {
 
             @Override
             public void doBackground(ObservableEmitter<List<MediaInfo>> emitter) {
-                List<MediaInfo> mediaInfoList = MediaLoader.loadDoc(mTypeList);
+                List<MediaInfo> mediaInfoList = MediaLoader.loadDoc(typeList);
                 for (int i = 0; i < mediaInfoList.size(); i++) {
                     MediaInfo mediaInfo = mediaInfoList.get(i);
                     String path = mediaInfo.getPath();
@@ -392,6 +395,7 @@ public class ResActivity extends BaseAc<ActivityResBinding> {
                 // The old rows and type filter are cleared before the reload. Otherwise
                 // getFileTypeData would append the new tab's types to the previous ones.
                 mResAdapter.getData().clear();
+                mResAdapter.notifyDataSetChanged();
                 mTypeList.clear();
                 getFileTypeData(tab.getPosition());
             }
@@ -423,13 +427,18 @@ public class ResActivity extends BaseAc<ActivityResBinding> {
     }
 
     private void refreshData(String outputImagePath) {
-        // Below Android 11 (which refuses _data) adds a MediaStore row; the scanner indexes the file.
+        // "" is a failed rename: there is no new file to index.
+        if (p_2.j(outputImagePath)) {
+            return;
+        }
+        // Below Android 11 (which refuses _data) adds a MediaStore row of the file's own type; the
+        // scanner indexes the file.
         ContentValues contentValues = new ContentValues();
         contentValues.put(MediaStore.MediaColumns.DATA, new File(outputImagePath).getAbsolutePath());
-        contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
+        contentValues.put(MediaStore.MediaColumns.MIME_TYPE, MimeTypeMap.getSingleton().getMimeTypeFromExtension(FileUtil.getExtension(outputImagePath)));
         contentValues.put(MediaStore.MediaColumns.DATE_TAKEN, System.currentTimeMillis() + "");
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
-            getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+            getContentResolver().insert(MediaStore.Files.getContentUri("external"), contentValues);
         }
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + new File(outputImagePath).getAbsolutePath())));
     }
@@ -450,15 +459,19 @@ public class ResActivity extends BaseAc<ActivityResBinding> {
                 String oldFilePath = mediaInfo.getPath();
                 String newFileName = newName + "." + extension;
                 File oldFile = FileUtil.getFile(oldFilePath);
-                // The rename is skipped when the old file is missing, when the new name equals the
-                // current name, or when a file with the new name already exists.
-                if (oldFile != null && oldFile.exists() && !p_2.j(newFileName) && !newFileName.equals(oldFile.getName())) {
+                // The rename fails when the old file is missing, when a file with the new name
+                // already exists, or when the file system refuses it; "" then shows the failure. It
+                // is skipped when the new name equals the current name.
+                if (oldFile == null || !oldFile.exists()) {
+                    emitter.onNext("");
+                    return;
+                }
+                if (!p_2.j(newFileName) && !newFileName.equals(oldFile.getName())) {
                     File newFile = new File(oldFile.getParent() + File.separator + newFileName);
-                    if (newFile.exists()) {
+                    if (newFile.exists() || !oldFile.renameTo(newFile)) {
                         emitter.onNext("");
                         return;
                     }
-                    oldFile.renameTo(newFile);
                 }
                 String outputFile = mediaInfo.getPath() + newName + "." + extension;
                 String outputFilePath = "";
@@ -473,19 +486,12 @@ public class ResActivity extends BaseAc<ActivityResBinding> {
 
             @Override
             public void accept(String outputFilePath) {
+                // The renamed file is indexed once, whatever its kind.
                 refreshData(outputFilePath);
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         dismissDialog();
-                        if (sTitle.equals("图片")) {
-                            refreshData(outputFilePath);
-                        } else if (sTitle.equals("视频")) {
-                            refreshData(outputFilePath);
-                        } else if (sTitle.equals("音频")) {
-                            refreshData(outputFilePath);
-                        }
-
                         if (!p_2.j(outputFilePath)) {
                             MediaInfo mediaInfo = mResAdapter.getItem(position);
                             String substring = outputFilePath.substring(outputFilePath.lastIndexOf(File.separator) + 1);

@@ -210,5 +210,6 @@ public class SeeVideoActivity extends BaseNoModelActivity<ActivitySeeVideoBindin
         super.onDestroy();
         // Releases the shared player only after the activity is torn down.
         PlayerManager.release();
+        orientationUtils.releaseListener();
     }
 }

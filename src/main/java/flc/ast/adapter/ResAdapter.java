@@ -43,6 +43,8 @@ public class ResAdapter extends StkProviderMultiAdapter<MediaInfo> {
         public void convert(BaseViewHolder helper, Object item) {
             MediaInfo mediaInfo = (MediaInfo) item;
             RoundImageView ivImage = helper.getView(R.id.ivImage);
+            // A recycled row may have shown a video, so the play mark is hidden first.
+            helper.setVisible(R.id.ivPlay, false);
             // The media checks run first, so the extension checks below only see paths none of
             // them match.
             if (MimeUtils.isImgMimeType(mediaInfo.getPath())) {

@@ -189,6 +189,7 @@ public class FileManageTest {
         assertEquals(3, activity.mResAdapter.getData().size());
         TabLayout tabs = activity.findViewById(R.id.tabLayout);
         tabs.getTabAt(1).select();
+        row(activity, 0).performClick();
         waitFor(() -> activity.mResAdapter.getData().size() == 1);
         assertEquals("report.docx", activity.mResAdapter.getItem(0).getName());
         click(row(activity, 0));
@@ -224,6 +225,19 @@ public class FileManageTest {
         click(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
         assertTrue(new File(folder.getRoot(), "sunset.png").exists());
         assertFalse(new File(folder.getRoot(), "lake.png").exists());
+
+        // A file gone from the disk is not renamed.
+        new File(folder.getRoot(), "sunset.png").delete();
+        ShadowToast.reset();
+        more(activity, 0, R.id.tvRename);
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.etName)).setText("dawn");
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tvRight));
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return ShadowToast.getLatestToast() != null;
+        });
+        assertEquals("重命名失败", ShadowToast.getTextOfLatestToast());
+        assertEquals(new File(folder.getRoot(), "sunset.png").getPath(), activity.mResAdapter.getItem(0).getPath());
     }
 
     @Test

@@ -42,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
@@ -209,6 +210,16 @@ public class FileTransferTest {
         assertEquals(2, received.list().length);
         assertReceived("beach.jpg", "beach.jpg");
         assertReceived("cat.png", "cat.png");
+    }
+
+    @Test
+    public void picksReachTheGridAfterTheScreenIsRecreated() throws Exception {
+        ActivityController<PictureSelectActivity> controller = Robolectric.buildActivity(PictureSelectActivity.class).setup();
+        waitFor(() -> controller.get().findViewById(R.id.tvIndex) != null);
+        PictureSelectActivity select = controller.recreate().get();
+        waitFor(() -> select.findViewById(R.id.tvIndex) != null);
+        click(select.findViewById(R.id.tvIndex));
+        assertEquals("1", text(select, R.id.tvIndex));
     }
 
     @Test

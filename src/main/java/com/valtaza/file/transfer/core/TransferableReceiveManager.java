@@ -31,6 +31,7 @@ public class TransferableReceiveManager {
 
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private IReceiveListener mListener;
+    private volatile Socket mSocket;
 
     public static TransferableReceiveManager getInstance() {
         return INSTANCE;
@@ -53,7 +54,7 @@ public class TransferableReceiveManager {
         File defDir = new File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "FileTransfer");
         File dir = new File(context.getSharedPreferences(TransferableSendManager.PREFS, 0).getString("save_dir", defDir.getPath()));
         dir.mkdirs();
-        try (Socket socket = new Socket(host, port)) {
+        try (Socket socket = mSocket = new Socket(host, port)) {
             DataInputStream in = new DataInputStream(new BufferedInputStream(socket.getInputStream()));
             OutputStream ack = socket.getOutputStream();
             int count = in.readInt();
@@ -90,6 +91,16 @@ public class TransferableReceiveManager {
         }
     }
 
+    /** Ends the receiving, if it still runs, and forgets the listener. */
+    public void clear() {
+        mListener = null;
+        try {
+            if (mSocket != null) {
+                mSocket.close();
+            }
+        } catch (IOException ignored) {
+        }
+    }
 
     public interface IReceiveListener {
         void onGetTotalReceiveCount(int count);
