@@ -4,12 +4,14 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Handler;
 import android.provider.MediaStore;
 import android.view.View;
 import android.webkit.MimeTypeMap;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.core.app.ActivityOptionsCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -68,6 +70,22 @@ public class ResActivity extends BaseAc<ActivityResBinding> {
     @Override
     public int onCreate() {
         return R.layout.activity_res;
+    }
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        // sTitle does not outlive the process; a screen recreated in a new one gets it back from
+        // its saved state.
+        if (savedInstanceState != null) {
+            sTitle = savedInstanceState.getString("title");
+        }
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("title", sTitle);
     }
 
     @Override

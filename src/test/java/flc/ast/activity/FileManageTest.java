@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Bundle;
 import android.os.Looper;
 import android.text.format.Formatter;
 import android.view.View;
@@ -172,6 +173,17 @@ public class FileManageTest {
         idle();
         assertTrue(broken.isFinishing());
         assertEquals("视频播放失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void listComesBackAfterTheProcessWasKilled() throws Exception {
+        ResActivity.sTitle = "音频";
+        Bundle saved = new Bundle();
+        Robolectric.buildActivity(ResActivity.class).setup().pause().saveInstanceState(saved).stop();
+        ResActivity.sTitle = null;
+        ResActivity activity = Robolectric.buildActivity(ResActivity.class).setup(saved).get();
+        waitFor(() -> row(activity, 0) != null);
+        assertEquals("song.mp3", text(row(activity, 0), R.id.tvName));
     }
 
     @Test
