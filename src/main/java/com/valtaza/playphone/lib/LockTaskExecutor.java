@@ -150,9 +150,9 @@ public class LockTaskExecutor {
         
         @Override
         public void run() {
-            // Runs on the Timer thread, so listener calls go through the main handler. The lock keeps
-            // stopTask from clearing the task in the middle of a tick; a tick that waited for it finds
-            // no task and does nothing.
+            // Runs on the Timer thread, so listener calls go through the main handler. The lock
+            // keeps stopTask from clearing the task in the middle of a tick; a tick that waited
+            // for it finds no task and does nothing.
             synchronized (LockTaskExecutor.this) {
                 if (task == null) {
                     return;
