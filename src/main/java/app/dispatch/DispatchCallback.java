@@ -19,6 +19,7 @@ import c1.y_2;
 import c3.m_2;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.android.exoplayer2.DeviceInfo;
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.PlaybackParameters;
@@ -56,7 +57,7 @@ import x2.g_2;
  * onLetterChange and b ignore kind and always cast first and second, so any other pairing throws
  * ClassCastException.
  */
-public final class DispatchCallback implements Config.OptionMatcher, CallbackToFutureAdapter.Resolver, s_2.a, s_2.b_2, g_2.h_2.a, IndexBar.OnLetterChangeListener, j0.d_2, IEventStat.IStatEventCallback {
+public final class DispatchCallback implements Config.OptionMatcher, CallbackToFutureAdapter.Resolver, s_2.a, s_2.b_2, g_2.h_2.a, IndexBar.OnLetterChangeListener, OnItemClickListener, IEventStat.IStatEventCallback {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -247,7 +248,7 @@ public final class DispatchCallback implements Config.OptionMatcher, CallbackToF
         SelectCityFragment.onIndexLetterChange((LinearLayoutManager) this.first, (PickItemAdapter) this.second, i, letter);
     }
 
-    @Override // j0.d_2
+    @Override // com.chad.library.adapter.base.listener.OnItemClickListener
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         // Only kind 16 goes to the camera kit; every other kind is treated as the about-screen
         // pairing.

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.playphone.lib.ui.BgmAdapter;
 
-import app.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 public class BgmItemClickListener implements OnItemClickListener {
     public final SollaLioWindow window;
@@ -18,7 +18,7 @@ public class BgmItemClickListener implements OnItemClickListener {
         this.adapter = adapter;
     }
 
-    @Override // app.listener.OnItemClickListener
+    @Override
     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
         // The list is refreshed only when the selection moves. The track is replayed even when the
         // same item is tapped again, which restarts it from the beginning because playBgm stops

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.playphone.lib.ui.ThemeAdapter;
 
-import app.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 public class ThemeItemClickListener implements OnItemClickListener {
     public final SollaLioWindow window;
@@ -18,7 +18,7 @@ public class ThemeItemClickListener implements OnItemClickListener {
         this.adapter = adapter;
     }
 
-    @Override // app.listener.OnItemClickListener
+    @Override
     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
         // The adapter position is used as the theme index. applyTheme maps 1 to 8 to theme layouts
         // 02 to 09 and any other value to 01.

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.playphone.lib.ui.WhiteNameAdapter;
 
-import app.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 public class WhiteNameItemClickListener implements OnItemClickListener {
     public final SollaLioWindow window;
@@ -18,7 +18,7 @@ public class WhiteNameItemClickListener implements OnItemClickListener {
         this.adapter = adapter;
     }
 
-    @Override // app.listener.OnItemClickListener
+    @Override
     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
         // After the item is passed to b_2.k, the panel is closed and the overlay hidden.
         com.blankj.utilcode.util.b_2.k(this.adapter.getItem(i));

@@ -16,6 +16,7 @@ import util.TimeFormat;
 import app.lock.BaseSollaLioView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.valtaza.playphone.lib.GlobalConfig;
 import com.valtaza.playphone.lib.LockSensorManager;
 import com.valtaza.playphone.lib.LockTaskExecutor;
@@ -26,8 +27,6 @@ import flc.ast.databinding.FloatViewLockBinding;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
-
-import j0.d_2;
 
 import kwxx.sslj.btfs.R;
 
@@ -152,7 +151,7 @@ public class SollaLioView extends BaseSollaLioView {
         // WhiteAppManager at that moment.
         binding.j.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         WhiteNameAdapter whiteAdapter = new WhiteNameAdapter();
-        whiteAdapter.setOnItemClickListener(new d_2() {
+        whiteAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 com.blankj.utilcode.util.b_2.k(whiteAdapter.getItem(position));

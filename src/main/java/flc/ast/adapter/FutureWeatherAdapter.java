@@ -4,6 +4,7 @@ import android.widget.TextView;
 
 import util.ResUtil;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.text.ParseException;
@@ -12,8 +13,6 @@ import java.util.Calendar;
 import java.util.Locale;
 
 import kwxx.sslj.btfs.R;
-
-import provider.ItemViewProvider;
 
 import stark.common.apis.base.Weather;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
@@ -31,7 +30,7 @@ public class FutureWeatherAdapter extends StkProviderMultiAdapter<Weather.Future
         addItemProvider(new FutureWeatherProvider());
     }
 
-    public class FutureWeatherProvider extends ItemViewProvider {
+    public class FutureWeatherProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {

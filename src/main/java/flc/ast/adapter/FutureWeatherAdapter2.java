@@ -5,6 +5,7 @@ import android.widget.TextView;
 import util.ResUtil;
 import util.TimeFormat;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.text.ParseException;
@@ -14,8 +15,6 @@ import java.util.Date;
 import java.util.Locale;
 
 import kwxx.sslj.btfs.R;
-
-import provider.ItemViewProvider;
 
 import stark.common.apis.base.Weather;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
@@ -33,7 +32,7 @@ public class FutureWeatherAdapter2 extends StkProviderMultiAdapter<Weather.Futur
         addItemProvider(new FutureWeather2Provider());
     }
 
-    public class FutureWeather2Provider extends ItemViewProvider {
+    public class FutureWeather2Provider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {

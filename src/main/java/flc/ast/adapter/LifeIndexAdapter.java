@@ -1,12 +1,11 @@
 package flc.ast.adapter;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import flc.ast.bean.LifeDetailBean;
 
 import kwxx.sslj.btfs.R;
-
-import provider.ItemViewProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 
@@ -19,7 +18,7 @@ public class LifeIndexAdapter extends StkProviderMultiAdapter<LifeDetailBean> {
         addItemProvider(new LifeIndexProvider());
     }
 
-    public class LifeIndexProvider extends ItemViewProvider {
+    public class LifeIndexProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {

@@ -5,6 +5,7 @@ import android.widget.ProgressBar;
 import util.Observer2;
 
 import com.blankj.utilcode.util.b_2;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valtaza.netusage.lib.AppNetUsageInfo;
 
@@ -14,8 +15,6 @@ import java.util.Comparator;
 import java.util.List;
 
 import kwxx.sslj.btfs.R;
-
-import provider.ItemViewProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 
@@ -54,7 +53,7 @@ public class NetUsageAppAdapter extends StkProviderMultiAdapter<AppNetUsageInfo>
     }
 
 
-    public class AppUsageProvider extends ItemViewProvider {
+    public class AppUsageProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {

@@ -6,14 +6,13 @@ import android.widget.TextView;
 import util.Observer2;
 import util.TimeFormat;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valtaza.netusage.lib.NetUsageInfo;
 
 import java.util.List;
 
 import kwxx.sslj.btfs.R;
-
-import provider.ItemViewProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 
@@ -54,7 +53,7 @@ public class NetUsageDateAdapter extends StkProviderMultiAdapter<NetUsageInfo> {
         return super.getDefItemCount();
     }
 
-    public class DateUsageProvider extends ItemViewProvider {
+    public class DateUsageProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {

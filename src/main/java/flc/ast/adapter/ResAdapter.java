@@ -5,6 +5,7 @@ import android.text.format.Formatter;
 import b0.n_2;
 
 import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.io.File;
@@ -27,7 +28,7 @@ public class ResAdapter extends StkProviderMultiAdapter<MediaInfo> {
         addItemProvider(new ResProvider());
     }
 
-    public class ResProvider extends m0.a {
+    public class ResProvider extends BaseItemProvider {
         @Override
         public int getItemViewType() {
             // There is only one provider, so every item uses view type 1 and item_res.

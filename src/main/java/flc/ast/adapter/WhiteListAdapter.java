@@ -5,6 +5,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.AppUtils;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import flc.ast.bean.AppBean;
@@ -19,7 +20,7 @@ public class WhiteListAdapter extends StkProviderMultiAdapter<AppBean> {
      * One anonymous provider with view type 1; each row shows an app's name, icon and selection.
      */
     public WhiteListAdapter() {
-        addItemProvider(new m0.a() {
+        addItemProvider(new BaseItemProvider() {
             @Override
             public int getItemViewType() {
                 return 1;

@@ -1,7 +1,6 @@
 package flc.ast.fragment;
 
 import android.os.StatFs;
-import android.support.v4.media.e_2;
 import android.text.format.Formatter;
 import android.view.View;
 import android.widget.TextView;
@@ -67,7 +66,7 @@ public class FileManageFragment extends BaseNoModelFragment<FragmentFileManageBi
 
         String s = Formatter.formatShortFileSize(mContext, usedBytes);
         mDataBinding.tvUsedMemory.setText("已使用: " + s);
-        mDataBinding.tvTotalMemory.setText(e_2.a("总内存: ").append(StorageUtil.getTotalMemorySize(mContext, sf)).toString());
+        mDataBinding.tvTotalMemory.setText("总内存: " + StorageUtil.getTotalMemorySize(mContext, sf));
 
         mDataBinding.cpvMemory.setProgColor(R.color.cpv_nei_color);
         mDataBinding.cpvMemory.setProgWidth(10);

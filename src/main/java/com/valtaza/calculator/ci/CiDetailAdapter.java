@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valtaza.calculator.ci.model.CiEachDetail;
 import com.valtaza.calculator.ci.model.CiMethod;
@@ -28,7 +29,7 @@ public class CiDetailAdapter extends StkProviderMultiAdapter<CiEachDetail> {
         addItemProvider(new DetailProvider());
     }
 
-    public class DetailProvider extends m0.a {
+    public class DetailProvider extends BaseItemProvider {
 
         @Override
         public int getItemViewType() {

@@ -7,14 +7,14 @@ import android.text.TextUtils;
 import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 
+import com.google.gson.reflect.TypeToken;
+
 import util.IntentHelper;
 import util.JsonUtils;
 import util.SpHelper;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import reflect.TypeCapture;
 
 import stark.common.basic.utils.IntentUtil;
 
@@ -39,7 +39,7 @@ public class WhiteAppManager {
     private WhiteAppManager() {
         String str = spUtils.sp.getString("white_app", "");
         if (!TextUtils.isEmpty(str)) {
-            appList = (List<String>) JsonUtils.fromJsonByType(str, new TypeCapture<List<String>>() {
+            appList = (List<String>) JsonUtils.fromJsonByType(str, new TypeToken<List<String>>() {
             }.getType());
         }
         if (appList == null) {

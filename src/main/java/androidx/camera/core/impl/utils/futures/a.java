@@ -3,7 +3,6 @@ package androidx.camera.core.impl.utils.futures;
 import android.content.ClipData;
 import android.content.Context;
 import android.graphics.Matrix;
-import android.support.v4.media.e_2;
 import android.util.Size;
 import android.view.View;
 
@@ -21,6 +20,7 @@ import util.Loader;
 import video.VideoSize;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.google.android.exoplayer2.MediaMetadata;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.source.rtsp.b_2;
@@ -43,8 +43,6 @@ import future.ResultFuture;
 
 import java.nio.ByteBuffer;
 import java.util.List;
-
-import listener.OnItemChildClickListener;
 
 import log.LogHelper;
 
@@ -114,7 +112,7 @@ public final class a implements CallbackToFutureAdapter.Resolver, Function, Pred
                 } else {
                     // Other formats are logged and give a null result, which is still posted
                     // below.
-                    LogHelper.log(e_2.a("imageFormat: ").append(proxy.getFormat()).toString());
+                    LogHelper.log("imageFormat: " + proxy.getFormat());
                     result = null;
                 }
                 scan.k.postValue(result);
