@@ -1,7 +1,7 @@
 package media;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.Utils;
 import com.valtaza.picselect.entity.SelectMediaEntity;
 
 import java.util.ArrayList;
@@ -24,7 +24,7 @@ public class SelectedMediaHolder {
         if (selectedList.contains(item)) {
             selectedList.remove(item);
         } else if (selectedList.size() >= max) {
-            ToastUtils.c(l_2.a().getString(R.string.select_count_max, max));
+            ToastUtils.showShort(Utils.getApp().getString(R.string.select_count_max, max));
         } else {
             selectedList.add(item);
         }

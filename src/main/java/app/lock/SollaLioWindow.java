@@ -14,9 +14,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.Haptics;
-import app.util.TimeFormat;
-
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.VibrateUtils;
 import com.valtaza.playphone.lib.GlobalConfig;
 import com.valtaza.playphone.lib.LockSensorManager;
 import com.valtaza.playphone.lib.LockTaskExecutor;
@@ -342,7 +341,7 @@ public class SollaLioWindow extends BaseSollaLioView {
                             }
                         }
 
-                        Haptics.vibrate(100L);
+                        VibrateUtils.vibrate(100L);
 
                         if (!noPrompt && !persisted) {
                             final Object tag = binding.panelContainer.getTag();
@@ -398,9 +397,9 @@ public class SollaLioWindow extends BaseSollaLioView {
         if (this.binding == null) {
             return;
         }
-        ((TextView) this.binding.themeContainer.findViewById(R.id.tvYmd)).setText(TimeFormat.format(System.currentTimeMillis(), "yyyy/MM/dd"));
+        ((TextView) this.binding.themeContainer.findViewById(R.id.tvYmd)).setText(TimeUtils.millis2String(System.currentTimeMillis(), "yyyy/MM/dd"));
         ((TextView) this.binding.themeContainer.findViewById(R.id.tvWeek)).setText(new SimpleDateFormat("E", Locale.CHINA).format(new Date(System.currentTimeMillis())));
-        ((TextView) this.binding.themeContainer.findViewById(R.id.tvHms)).setText(TimeFormat.format(System.currentTimeMillis(), "HH:mm:ss"));
+        ((TextView) this.binding.themeContainer.findViewById(R.id.tvHms)).setText(TimeUtils.millis2String(System.currentTimeMillis(), "HH:mm:ss"));
         // Every theme layout must contain tvYmd, tvWeek, tvHms and tvCountDown, otherwise setText
         // fails on a missing view.
         TextView textView = (TextView) this.binding.themeContainer.findViewById(R.id.tvCountDown);

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.blankj.utilcode.util.AppUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.playphone.lib.ui.WhiteNameAdapter;
 
@@ -20,8 +21,8 @@ public class WhiteNameItemClickListener implements OnItemClickListener {
 
     @Override
     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
-        // After the item is passed to b_2.k, the panel is closed and the overlay hidden.
-        com.blankj.utilcode.util.b_2.k(this.adapter.getItem(i));
+        // After the item is passed to AppUtils.launchApp, the panel is closed and the overlay hidden.
+        AppUtils.launchApp(this.adapter.getItem(i));
         this.window.clearPanel();
         this.window.hide();
     }

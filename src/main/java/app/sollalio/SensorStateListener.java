@@ -2,9 +2,8 @@ package app.sollalio;
 
 import android.media.MediaPlayer;
 
+import com.blankj.utilcode.util.VibrateUtils;
 import com.valtaza.playphone.lib.LockSensorManager;
-
-import util.Haptics;
 
 import kwxx.sslj.btfs.R;
 
@@ -44,7 +43,7 @@ public class SensorStateListener implements LockSensorManager.FlatListener {
                     }
                 }
                 // Vibrates on every raise event, even when the sound is already playing.
-                Haptics.vibrate(100L);
+                VibrateUtils.vibrate(100L);
             }
             SollaLioView lockView1 = outer;
             // The panel stays hidden while paused or after the user dismissed it.

@@ -11,10 +11,10 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import util.TimeFormat;
-
 import app.lock.BaseSollaLioView;
 
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.valtaza.playphone.lib.GlobalConfig;
@@ -83,7 +83,7 @@ public class SollaLioView extends BaseSollaLioView {
     public void updateTime(long currentTimeMillis) {
         // The clock reads the system time. The parameter holds the remaining time, not the current
         // time.
-        String time = TimeFormat.format(System.currentTimeMillis(), "HH:mm:ss");
+        String time = TimeUtils.millis2String(System.currentTimeMillis(), "HH:mm:ss");
         binding.p.setText(time);
         String formatTimeHms = TimeUtil.getHHmmss(currentTimeMillis);
         // Below one hour the display drops the hours field and uses mm:ss.
@@ -154,7 +154,7 @@ public class SollaLioView extends BaseSollaLioView {
         whiteAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                com.blankj.utilcode.util.b_2.k(whiteAdapter.getItem(position));
+                AppUtils.launchApp(whiteAdapter.getItem(position));
                 // After an item is clicked, the overlay hides itself.
                 hide();
             }

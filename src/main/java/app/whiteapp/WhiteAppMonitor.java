@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
 
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.Utils;
 import com.valtaza.playphone.lib.LockTaskExecutor;
 import com.valtaza.playphone.lib.StartRunnable;
 import com.valtaza.playphone.lib.WhiteAppManager;
@@ -52,7 +52,7 @@ public class WhiteAppMonitor {
 
     /** The app last brought to the front in the past 10 s, or null. */
     private static String frontApp() {
-        UsageStatsManager usm = (UsageStatsManager) l_2.a().getSystemService(Context.USAGE_STATS_SERVICE);
+        UsageStatsManager usm = (UsageStatsManager) Utils.getApp().getSystemService(Context.USAGE_STATS_SERVICE);
         long now = System.currentTimeMillis();
         UsageEvents events = usm.queryEvents(now - 10000, now);
         UsageEvents.Event event = new UsageEvents.Event();

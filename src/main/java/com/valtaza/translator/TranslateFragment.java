@@ -64,7 +64,7 @@ public class TranslateFragment extends Fragment {
     private void translate() {
         String text = etInput.getText().toString().trim();
         if (TextUtils.isEmpty(text)) {
-            ToastUtils.b(R.string.translate_empty);
+            ToastUtils.showShort(R.string.translate_empty);
             return;
         }
         String base = serverUrl != null ? serverUrl : getString(R.string.translate_server_url);
@@ -74,7 +74,7 @@ public class TranslateFragment extends Fragment {
             try {
                 dst = request(base, text);
             } catch (Exception e) {
-                ToastUtils.b(R.string.translate_fail);
+                ToastUtils.showShort(R.string.translate_fail);
                 return;
             }
             main.post(() -> {

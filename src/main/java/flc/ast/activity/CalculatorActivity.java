@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import b0.p_2;
+import com.blankj.utilcode.util.FragmentUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityCalculaorBinding;
@@ -24,7 +24,7 @@ public class CalculatorActivity extends BaseAc<ActivityCalculaorBinding> {
     @Override
     public void initData() {
         // Places the calculator fragment into flContainer from the inflated layout.
-        p_2.a(getSupportFragmentManager(), new CustomCalFragment(), R.id.flContainer);
+        FragmentUtils.add(getSupportFragmentManager(), new CustomCalFragment(), R.id.flContainer);
 
     }
 

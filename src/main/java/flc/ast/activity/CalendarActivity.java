@@ -5,8 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import b0.j0_2;
-
+import com.blankj.utilcode.util.TimeUtils;
 import com.necer.calendar.MonthCalendar;
 
 import flc.ast.BaseAc;
@@ -53,12 +52,12 @@ public class CalendarActivity extends BaseAc<ActivityCalendarBinding> {
         d_2 layoutListener = new d_2() {
             @Override
             public void a(Date date, View v) {
-                ((TextView) v).setText(j0_2.a("yyyy年MM月").format(date));
+                ((TextView) v).setText(TimeUtils.getSafeDateFormat("yyyy年MM月").format(date));
                 MonthCalendar monthCalendar = mDataBinding.monthCalendar;
                 // The date is formatted to a yyyy-MM-dd string and parsed again. Any parse failure
                 // is rethrown as IllegalArgumentException with a localized message, and the
                 // original cause is dropped.
-                String formatDate = j0_2.a("yyyy-MM-dd").format(date);
+                String formatDate = TimeUtils.getSafeDateFormat("yyyy-MM-dd").format(date);
                 m_2 jumpDate;
                 try {
                     jumpDate = new m_2(formatDate);

@@ -143,7 +143,7 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
     /** Draws the board on white into a PNG in the app's Pictures folder and adds it to the gallery. */
     private void save() {
         if (!mDataBinding.drawingView.canUndo()) {
-            ToastUtils.b(R.string.draw_empty);
+            ToastUtils.showShort(R.string.draw_empty);
             return;
         }
         View board = mDataBinding.flImage;
@@ -177,9 +177,9 @@ public class DrawActivity extends BaseAc<ActivityDrawBinding> {
                 }
             }
         } catch (IOException e) {
-            ToastUtils.b(R.string.save_fail);
+            ToastUtils.showShort(R.string.save_fail);
             return;
         }
-        ToastUtils.b(R.string.draw_save_success);
+        ToastUtils.showShort(R.string.draw_save_success);
     }
 }

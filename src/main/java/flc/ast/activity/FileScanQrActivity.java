@@ -28,7 +28,7 @@ public class FileScanQrActivity extends BaseAc<ActivityFileScanQrBinding> {
         mScan.setOnScanResultCallback(result -> {
             String text = result.getText();
             if (!text.matches("[^\\s:]+:\\d{1,5}")) {
-                ToastUtils.c(getString(R.string.qr_invalid));
+                ToastUtils.showShort(getString(R.string.qr_invalid));
                 return false;
             }
             FileTransferringActivity.isSend = false;

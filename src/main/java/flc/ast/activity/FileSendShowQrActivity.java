@@ -51,7 +51,7 @@ public class FileSendShowQrActivity extends BaseAc<ActivityFileSendShowQrBinding
         } catch (IOException | WriterException e) {
             e.printStackTrace();
         }
-        ToastUtils.c(getString(R.string.no_wifi));
+        ToastUtils.showShort(getString(R.string.no_wifi));
     }
 
     private static Bitmap qrCode(String text) throws WriterException {

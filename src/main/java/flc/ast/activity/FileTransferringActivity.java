@@ -66,7 +66,7 @@ public class FileTransferringActivity extends BaseNoModelActivity<ActivityFileTr
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                ToastUtils.c(getText(R.string.transfer_success_hint));
+                                ToastUtils.showShort(getText(R.string.transfer_success_hint));
                                 finish();
                             }
                         }, 500);
@@ -96,7 +96,7 @@ public class FileTransferringActivity extends BaseNoModelActivity<ActivityFileTr
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                ToastUtils.c(getText(R.string.transfer_success_hint));
+                                ToastUtils.showShort(getText(R.string.transfer_success_hint));
                                 finish();
                             }
                         }, 500);

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import app.lock.PpClickListener;
 import app.sollalio.SollaLioView;
 import app.picker.PickerViewBuilder;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.PermissionUtils;
 import com.valtaza.playphone.lib.LockService;
 import com.valtaza.playphone.lib.WhiteAppManager;
 import com.valtaza.playphone.lib.db.LockTask;
@@ -187,8 +187,8 @@ public class LockSetActivity extends BaseAc<ActivityLockSetBinding> {
     }
 
     /**
-     * Returns true only when usage stats access is granted and, on Android M and later, f_2.f()
-     * also passes. Otherwise it shows a dialog explaining what is missing and returns false, so
+     * Returns true only when usage stats access is granted and, on Android M and later,
+     * PermissionUtils.isGrantedDrawOverlays() also passes. Otherwise it shows a dialog explaining what is missing and returns false, so
      * start() is not reached.
      */
     private boolean checkPermission() {
@@ -198,7 +198,7 @@ public class LockSetActivity extends BaseAc<ActivityLockSetBinding> {
                     .rightBtnListener(new CustomCalClickListener(this))
                     .build().show();
             return false;
-        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !f_2.f()) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !PermissionUtils.isGrantedDrawOverlays()) {
             new GeneralEvtDialog.Builder(this)
                     .content(getString(R.string.get_permission_tip2))
                     .rightBtnListener(PpClickListener.lockSetClick)
@@ -269,9 +269,8 @@ public class LockSetActivity extends BaseAc<ActivityLockSetBinding> {
 
     private static void requestOverlayPermission(View view) {
         // Only starts the request when the permission is still missing
-        if (!f_2.f()) {
-            f_2.l = null;
-            f_2.b_2.g(3);
+        if (!PermissionUtils.isGrantedDrawOverlays()) {
+            PermissionUtils.requestDrawOverlays(null);
         }
     }
 }

@@ -241,7 +241,7 @@ public class PictureSelectActivity extends BaseAc<ActivitySelFileBinding> implem
         if (id == R.id.ivSend) {
             // at least one file must be selected before sending
             if (SelectedMediaHolder.selectedList.size() < 1) {
-                ToastUtils.c(getString(R.string.select_count_small_mincount, 1));
+                ToastUtils.showShort(getString(R.string.select_count_small_mincount, 1));
                 return;
             }
             List<Transferable> transferables = convert(SelectedMediaHolder.selectedList);

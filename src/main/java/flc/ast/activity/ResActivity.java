@@ -15,15 +15,14 @@ import androidx.annotation.Nullable;
 import androidx.core.app.ActivityOptionsCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.p_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.king.image.imageviewer.ImageViewerActivity;
 import com.king.image.imageviewer.b_2;
 import com.valtaza.picselect.entity.SelectMediaEntity;
-
-import fileutil.FileUtil;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.ResAdapter;
@@ -174,9 +173,9 @@ public class ResActivity extends BaseAc<ActivityResBinding> {
         new GeneralEvtDialog.Builder(this)
                 .content(getString(R.string.sure_del_this_file))
                 .rightBtnListener(view -> {
-                    FileUtil.delete(mResAdapter.getItem(position).getPath());
+                    FileUtils.delete(mResAdapter.getItem(position).getPath());
                     mResAdapter.removeAt(position);
-                    ToastUtils.c(getText(R.string.delete_success));
+                    ToastUtils.showShort(getText(R.string.delete_success));
                 })
                 .build().show();
     }
@@ -212,7 +211,7 @@ public class ResActivity extends BaseAc<ActivityResBinding> {
                 for (int i = 0; i < audioBeanList.size(); i++) {
                     AudioBean audioBean = audioBeanList.get(i);
                     String path = audioBean.getPath();
-                    if (!FileUtil.exists(path)) {
+                    if (!FileUtils.isFileExists(path)) {
                         // Stepping i back after a removal keeps the next element from being
                         // skipped. Removing index 2 shifts the old index 3 into 2, and the loop
                         // must visit 2 again.
@@ -307,7 +306,7 @@ public class ResActivity extends BaseAc<ActivityResBinding> {
                 for (int i = 0; i < mediaInfoList.size(); i++) {
                     MediaInfo mediaInfo = mediaInfoList.get(i);
                     String path = mediaInfo.getPath();
-                    if (!FileUtil.exists(path)) {
+                    if (!FileUtils.isFileExists(path)) {
                         mediaInfoList.remove(i);
                         i--;
                     }
@@ -343,7 +342,7 @@ public class ResActivity extends BaseAc<ActivityResBinding> {
                 for (int i = 0; i < selectMediaEntity.size(); i++) {
                     SelectMediaEntity selectEntity = selectMediaEntity.get(i);
                     String path = selectEntity.getPath();
-                    if (!FileUtil.exists(path)) {
+                    if (!FileUtils.isFileExists(path)) {
                         selectMediaEntity.remove(i);
                         i--;
                     }
@@ -378,7 +377,7 @@ public class ResActivity extends BaseAc<ActivityResBinding> {
                 for (int i = 0; i < selectMediaEntity.size(); i++) {
                     SelectMediaEntity selectEntity = selectMediaEntity.get(i);
                     String path = selectEntity.getPath();
-                    if (!FileUtil.exists(path)) {
+                    if (!FileUtils.isFileExists(path)) {
                         selectMediaEntity.remove(i);
                         i--;
                     }
@@ -446,14 +445,14 @@ public class ResActivity extends BaseAc<ActivityResBinding> {
 
     private void refreshData(String outputImagePath) {
         // "" is a failed rename: there is no new file to index.
-        if (p_2.j(outputImagePath)) {
+        if (StringUtils.isSpace(outputImagePath)) {
             return;
         }
         // Below Android 11 (which refuses _data) adds a MediaStore row of the file's own type; the
         // scanner indexes the file.
         ContentValues contentValues = new ContentValues();
         contentValues.put(MediaStore.MediaColumns.DATA, new File(outputImagePath).getAbsolutePath());
-        contentValues.put(MediaStore.MediaColumns.MIME_TYPE, MimeTypeMap.getSingleton().getMimeTypeFromExtension(FileUtil.getExtension(outputImagePath)));
+        contentValues.put(MediaStore.MediaColumns.MIME_TYPE, MimeTypeMap.getSingleton().getMimeTypeFromExtension(FileUtils.getFileExtension(outputImagePath)));
         contentValues.put(MediaStore.MediaColumns.DATE_TAKEN, System.currentTimeMillis() + "");
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             getContentResolver().insert(MediaStore.Files.getContentUri("external"), contentValues);
@@ -473,10 +472,10 @@ public class ResActivity extends BaseAc<ActivityResBinding> {
 
             @Override
             public void doBackground(ObservableEmitter<String> emitter) {
-                extension = FileUtil.getExtension(mediaInfo.getPath());
+                extension = FileUtils.getFileExtension(mediaInfo.getPath());
                 String oldFilePath = mediaInfo.getPath();
                 String newFileName = newName + "." + extension;
-                File oldFile = FileUtil.getFile(oldFilePath);
+                File oldFile = FileUtils.getFileByPath(oldFilePath);
                 // The rename fails when the old file is missing, when a file with the new name
                 // already exists, or when the file system refuses it; "" then shows the failure. It
                 // is skipped when the new name equals the current name.
@@ -484,7 +483,7 @@ public class ResActivity extends BaseAc<ActivityResBinding> {
                     emitter.onNext("");
                     return;
                 }
-                if (!p_2.j(newFileName) && !newFileName.equals(oldFile.getName())) {
+                if (!StringUtils.isSpace(newFileName) && !newFileName.equals(oldFile.getName())) {
                     File newFile = new File(oldFile.getParent() + File.separator + newFileName);
                     if (newFile.exists() || !oldFile.renameTo(newFile)) {
                         emitter.onNext("");
@@ -493,7 +492,7 @@ public class ResActivity extends BaseAc<ActivityResBinding> {
                 }
                 String outputFile = mediaInfo.getPath() + newName + "." + extension;
                 String outputFilePath = "";
-                if (!p_2.j(outputFile)) {
+                if (!StringUtils.isSpace(outputFile)) {
                     int index = outputFile.lastIndexOf(File.separator);
                     if (index != -1) {
                         outputFilePath = outputFile.substring(0, index + 1) + newFileName;
@@ -510,7 +509,7 @@ public class ResActivity extends BaseAc<ActivityResBinding> {
                     @Override
                     public void run() {
                         dismissDialog();
-                        if (!p_2.j(outputFilePath)) {
+                        if (!StringUtils.isSpace(outputFilePath)) {
                             MediaInfo mediaInfo = mResAdapter.getItem(position);
                             String substring = outputFilePath.substring(outputFilePath.lastIndexOf(File.separator) + 1);
                             if (substring.lastIndexOf(".") != -1) {
@@ -518,9 +517,9 @@ public class ResActivity extends BaseAc<ActivityResBinding> {
                                 mediaInfo.setPath(outputFilePath);
                             }
                             mResAdapter.setData(position, mediaInfo);
-                            ToastUtils.c(getText(R.string.rename_success));
+                            ToastUtils.showShort(getText(R.string.rename_success));
                         } else {
-                            ToastUtils.c(getText(R.string.word1));
+                            ToastUtils.showShort(getText(R.string.word1));
                         }
 
                     }

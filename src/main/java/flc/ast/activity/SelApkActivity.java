@@ -6,10 +6,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import util.Observer2;
-
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.b_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valtaza.apkextract.lib.model.AeUtil;
 import com.valtaza.file.transfer.core.FileInfo;
@@ -67,12 +66,12 @@ public class SelApkActivity extends BaseAc<ActivitySelApkBinding> {
         // Builds one FileInfo per bean, in the same order as the selection.
         List<Transferable> dstList = new ArrayList<>();
         for (AppBean bean : srcList) {
-            b_2.a appInfo = b_2.d(bean.getPackageInfo().packageName);
+            AppUtils.AppInfo appInfo = AppUtils.getAppInfo(bean.getPackageInfo().packageName);
             FileInfo fileInfo = new FileInfo();
-            fileInfo.setFileName(appInfo.b + ".apk");
+            fileInfo.setFileName(appInfo.getName() + ".apk");
             fileInfo.setFileType(FileType.APK);
 
-            File file = new File(appInfo.d);
+            File file = new File(appInfo.getPackagePath());
             fileInfo.setUriStr(AeUtil.file2Uri(file).toString());
             // File.length() returns 0 when the file does not exist, so such an entry is sent with
             // size 0.
@@ -95,13 +94,13 @@ public class SelApkActivity extends BaseAc<ActivitySelApkBinding> {
 
         long totalLen = 0;
         for (AppBean bean : selList) {
-            b_2.a appInfo = b_2.d(bean.getPackageInfo().packageName);
-            File file = new File(appInfo.d);
+            AppUtils.AppInfo appInfo = AppUtils.getAppInfo(bean.getPackageInfo().packageName);
+            File file = new File(appInfo.getPackagePath());
             // The total is the sum of the file lengths. For example, 10 MB and 25 MB give 35 MB,
             // which is formatted to one decimal place.
             totalLen += file.length();
         }
-        return "共" + Observer2.formatSize(totalLen, 1);
+        return "共" + ConvertUtils.byte2FitMemorySize(totalLen, 1);
     }
 
     @Override
@@ -109,7 +108,7 @@ public class SelApkActivity extends BaseAc<ActivitySelApkBinding> {
         if (v.getId() == R.id.tvSend) {
             // Nothing is handed to the send manager while the selection is empty.
             if (mSelApkBeans == null || mSelApkBeans.size() == 0) {
-                ToastUtils.c(getString(R.string.no_data_operate));
+                ToastUtils.showShort(getString(R.string.no_data_operate));
                 return;
             }
             List<Transferable> fileInfos = convert(mSelApkBeans);

@@ -1,7 +1,6 @@
 package flc.ast.activity;
 
-import util.FragmentUtil;
-
+import com.blankj.utilcode.util.FragmentUtils;
 import com.valtaza.translator.TranslateFragment;
 
 import flc.ast.BaseAc;
@@ -32,7 +31,7 @@ public class TranslatorActivity extends BaseAc<ActivityCalculaorBinding> {
     public void initData() {
         // The fragment is created with the hello_world string and placed into flContainer.
         TranslateFragment fragment = TranslateFragment.newInstance(getString(R.string.hello_world));
-        FragmentUtil.loadFragment(getSupportFragmentManager(), fragment, R.id.flContainer);
+        FragmentUtils.add(getSupportFragmentManager(), fragment, R.id.flContainer);
     }
 
 }

@@ -3,8 +3,8 @@ package flc.ast.adapter;
 import android.widget.TextView;
 
 import util.ResUtil;
-import util.TimeFormat;
 
+import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -48,8 +48,8 @@ public class FutureWeatherAdapter2 extends StkProviderMultiAdapter<Weather.Futur
         public void convert(BaseViewHolder helper, Object data) {
             Weather.Future item = (Weather.Future) data;
             TextView tvWeek = helper.getView(R.id.tvWeek);
-            Date date = TimeFormat.parse(item.date, "yyyy-MM-dd");
-            String strMonthDay = TimeFormat.formatDate(date, "MM月dd日");
+            Date date = TimeUtils.string2Date(item.date, "yyyy-MM-dd");
+            String strMonthDay = TimeUtils.date2String(date, "MM月dd日");
             // Shows "weekday (MM月dd日)"; the first row uses the today label in place of the
             // weekday.
             tvWeek.setText(new StringBuilder().append(helper.getLayoutPosition() == 0 ? context.getString(R.string.today) : getCurWeek(item.date)).append(" (").append(strMonthDay).append(")").toString());

@@ -2,9 +2,8 @@ package flc.ast.adapter;
 
 import android.widget.ProgressBar;
 
-import util.Observer2;
-
-import com.blankj.utilcode.util.b_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valtaza.netusage.lib.AppNetUsageInfo;
@@ -68,9 +67,9 @@ public class NetUsageAppAdapter extends StkProviderMultiAdapter<AppNetUsageInfo>
         @Override
         public void convert(BaseViewHolder helper, Object data) {
             AppNetUsageInfo item = (AppNetUsageInfo) data;
-            helper.setImageDrawable(R.id.ivIcon, b_2.b(item.pckName));
-            helper.setText(R.id.tvAppName, b_2.f(item.pckName));
-            helper.setText(R.id.tvData, Observer2.formatSize(mobileMode ? item.getMobileTotalBytes() : item.getWifiTotalBytes(), 1));
+            helper.setImageDrawable(R.id.ivIcon, AppUtils.getAppIcon(item.pckName));
+            helper.setText(R.id.tvAppName, AppUtils.getAppName(item.pckName));
+            helper.setText(R.id.tvData, ConvertUtils.byte2FitMemorySize(mobileMode ? item.getMobileTotalBytes() : item.getWifiTotalBytes(), 1));
 
             ProgressBar pbPercent = helper.getView(R.id.pbPercent);
             // The bar shows this app's share of the total across all rows. For example, 30 MB of

@@ -3,9 +3,8 @@ package flc.ast.adapter;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import util.Observer2;
-import util.TimeFormat;
-
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valtaza.netusage.lib.NetUsageInfo;
@@ -70,19 +69,19 @@ public class NetUsageDateAdapter extends StkProviderMultiAdapter<NetUsageInfo> {
             NetUsageInfo item = (NetUsageInfo) data;
             TextView tvDate = holder.getView(R.id.tvDate);
             // starTime is taken as milliseconds and shown as month and day.
-            tvDate.setText(TimeFormat.formatMillis(item.starTime, "MM月dd日"));
+            tvDate.setText(TimeUtils.millis2String(item.starTime, "MM月dd日"));
 
             String strData = "";
             int percent = 0;
             if (mobileMode) {
-                strData = Observer2.formatSize(item.mobileTotalBytes, 1);
+                strData = ConvertUtils.byte2FitMemorySize(item.mobileTotalBytes, 1);
                 // Measured against the busiest day, so that day shows 100. For example, 50 MB
                 // against a 200 MB maximum gives 25. A maximum of 0 makes the value NaN, which
                 // casts to 0.
                 percent = (int) (item.mobileTotalBytes * 1.0f / maxMobileBytes * 100);
 
             } else {
-                strData = Observer2.formatSize(item.wifiTotalBytes, 1);
+                strData = ConvertUtils.byte2FitMemorySize(item.wifiTotalBytes, 1);
                 percent = (int) (item.wifiTotalBytes * 1.0f / maxWifiBytes * 100);
             }
 

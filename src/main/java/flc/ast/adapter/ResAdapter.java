@@ -2,8 +2,7 @@ package flc.ast.adapter;
 
 import android.text.format.Formatter;
 
-import b0.n_2;
-
+import com.blankj.utilcode.util.FileUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -76,7 +75,7 @@ public class ResAdapter extends StkProviderMultiAdapter<MediaInfo> {
                 ivImage.setImageResource(res);
             }
             helper.setText(R.id.tvName, mediaInfo.getName());
-            File file = n_2.i(mediaInfo.getPath());
+            File file = FileUtils.getFileByPath(mediaInfo.getPath());
             // With no file, the date falls back to getCnYmd(-1). Date and size are joined by a
             // full-width space.
             helper.setText(R.id.tvDesc, TimeUtil.getCnYmd(file == null ? -1 : file.lastModified()) + "　" + Formatter.formatFileSize(getContext(), mediaInfo.getSize()));

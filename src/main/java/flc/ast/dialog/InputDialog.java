@@ -52,7 +52,7 @@ public class InputDialog extends BaseSmartDialog<DialogInputBinding> implements 
             // stays open and shows a toast.
             String fileName = mDataBinding.etName.getText().toString().trim();
             if (TextUtils.isEmpty(fileName)) {
-                ToastUtils.c(ResUtil.getStr(R.string.unnamed));
+                ToastUtils.showShort(ResUtil.getStr(R.string.unnamed));
             } else {
                 dismiss();
                 if (listener != null) {

@@ -6,8 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import clipboard.ClipboardUtil;
-
+import com.blankj.utilcode.util.ClipboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.valtaza.calculator.general.AbsCalFragment;
 
@@ -24,8 +23,8 @@ public class CustomCalFragment extends AbsCalFragment<FragmentCustomCalBinding> 
      * Copies whatever the history view shows at the moment of the tap, then confirms with a toast.
      */
     private void copyHistoryText(View v) {
-        ClipboardUtil.copyText(mDataBinding.tvHistory.getText());
-        ToastUtils.c(getString(R.string.have_copy));
+        ClipboardUtils.copyText(mDataBinding.tvHistory.getText());
+        ToastUtils.showShort(getString(R.string.have_copy));
     }
 
     /**

@@ -85,7 +85,7 @@ public class LifeButlerFragment extends BaseNoModelFragment<FragmentLifeButlerBi
                 case 2:
 
                     isLocation = true;
-                    ToastUtils.b(R.string.get_location_suc);
+                    ToastUtils.showShort(R.string.get_location_suc);
 
                     // A city was found, so locating stops. stopLoc clears the client, which lets
                     // startLoc run again.
@@ -209,7 +209,7 @@ public class LifeButlerFragment extends BaseNoModelFragment<FragmentLifeButlerBi
         // If location services are off, only a toast appears and no permission prompt is shown.
         // Denying the permission does nothing.
         if (!LocationUtil.isLocationEnabled()) {
-            ToastUtils.b(R.string.please_open_location);
+            ToastUtils.showShort(R.string.please_open_location);
             return;
         }
         StkPermissionHelper.permission(Manifest.permission.ACCESS_FINE_LOCATION)

@@ -23,6 +23,8 @@ import com.valtaza.camera.kit.height.Altimeter;
 import com.valtaza.camera.kit.height.AltimeterRetActivity;
 import com.valtaza.camera.kit.height.AltimeterType;
 
+import flc.ast.TestApp;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +35,6 @@ import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
-import org.robolectric.shadows.ShadowToast;
 
 import kwxx.sslj.btfs.R;
 
@@ -91,7 +92,7 @@ public class AltimeterDefActivityTest {
         assertEquals("身高(cm)：170", text(activity, R.id.tvHeight));
         assertEquals(R.drawable.ic_ck_bx_dibu, stepImage());
         measure(-5);
-        assertEquals(activity.getString(R.string.ck_angle_err), ShadowToast.getTextOfLatestToast());
+        assertEquals(activity.getString(R.string.ck_angle_err), TestApp.latestToast());
         assertEquals(R.drawable.ic_ck_bx_dibu, stepImage());
         measure(20);
         assertEquals(R.drawable.ic_ck_bx_dingbu, stepImage());
@@ -99,7 +100,7 @@ public class AltimeterDefActivityTest {
         assertEquals(R.drawable.ic_ck_bx_dibu, stepImage());
         measure(30);
         measure(35);
-        assertEquals(activity.getString(R.string.ck_height_err), ShadowToast.getTextOfLatestToast());
+        assertEquals(activity.getString(R.string.ck_height_err), TestApp.latestToast());
         assertEquals(R.drawable.ic_ck_bx_dingbu, stepImage());
         assertNull(shadowOf(activity).peekNextStartedActivity());
         measure(-20);
@@ -120,7 +121,7 @@ public class AltimeterDefActivityTest {
         assertEquals("170", etHeight.getText().toString());
         etHeight.setText("");
         click(dialog.findViewById(R.id.tvConfirm));
-        assertEquals(activity.getString(R.string.ck_height_input_err), ShadowToast.getTextOfLatestToast());
+        assertEquals(activity.getString(R.string.ck_height_input_err), TestApp.latestToast());
         assertTrue(dialog.isShowing());
         etHeight.setText("180");
         click(dialog.findViewById(R.id.tvConfirm));

@@ -8,12 +8,13 @@ import android.content.Context;
 import android.os.Looper;
 import android.widget.TextView;
 
+import flc.ast.TestApp;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import kwxx.sslj.btfs.R;
 
@@ -63,7 +64,7 @@ public class CalculatorActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         ClipboardManager cm = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("12+3×4=24", cm.getPrimaryClip().getItemAt(0).getText().toString());
-        assertEquals(activity.getString(R.string.have_copy), ShadowToast.getTextOfLatestToast());
+        assertEquals(activity.getString(R.string.have_copy), TestApp.latestToast());
     }
 
     @Test

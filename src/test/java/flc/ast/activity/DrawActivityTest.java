@@ -19,13 +19,14 @@ import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import flc.ast.TestApp;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -97,7 +98,7 @@ public class DrawActivityTest {
         stroke(20, 300, 110, 300, 200, 300);
 
         click(R.id.ivSave);
-        assertEquals(activity.getString(R.string.draw_save_success), ShadowToast.getTextOfLatestToast());
+        assertEquals(activity.getString(R.string.draw_save_success), TestApp.latestToast());
         File[] files = savedFiles();
         assertEquals(1, files.length);
         assertTrue(files[0].getName().endsWith(".png"));
@@ -121,7 +122,7 @@ public class DrawActivityTest {
         stroke(20, 100, 200, 100);
         click(R.id.ivUndo);
         click(R.id.ivSave);
-        assertEquals(activity.getString(R.string.draw_empty), ShadowToast.getTextOfLatestToast());
+        assertEquals(activity.getString(R.string.draw_empty), TestApp.latestToast());
         assertEquals(0, savedFiles().length);
     }
 }

@@ -46,6 +46,7 @@ import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
 
+import flc.ast.TestApp;
 import flc.ast.fragment.FileManageFragment;
 import kwxx.sslj.btfs.R;
 
@@ -214,7 +215,7 @@ public class FileManageTest {
         ResActivity activity = open("图片");
         more(activity, 0, R.id.tvRename);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tvRight));
-        assertEquals("请输入文件名", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入文件名", TestApp.latestToast());
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.etName)).setText("sunset");
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tvRight));
         waitFor(() -> {
@@ -223,14 +224,14 @@ public class FileManageTest {
         });
         assertFalse(new File(folder.getRoot(), "beach.png").exists());
         assertEquals(new File(folder.getRoot(), "sunset.png").getPath(), activity.mResAdapter.getItem(0).getPath());
-        assertEquals("重命名成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("重命名成功", TestApp.latestToast());
 
         more(activity, 1, R.id.tvRename);
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.etName)).setText("sunset");
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tvRight));
         waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            return "重命名失败".equals(ShadowToast.getTextOfLatestToast());
+            return "重命名失败".equals(TestApp.latestToast());
         });
         assertEquals(new File(folder.getRoot(), "lake.png").getPath(), activity.mResAdapter.getItem(1).getPath());
         more(activity, 1, R.id.tvDelete);
@@ -248,7 +249,7 @@ public class FileManageTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             return ShadowToast.getLatestToast() != null;
         });
-        assertEquals("重命名失败", ShadowToast.getTextOfLatestToast());
+        assertEquals("重命名失败", TestApp.latestToast());
         assertEquals(new File(folder.getRoot(), "sunset.png").getPath(), activity.mResAdapter.getItem(0).getPath());
     }
 
@@ -267,6 +268,6 @@ public class FileManageTest {
         click(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
         assertFalse(new File(folder.getRoot(), "clip.mp4").exists());
         assertTrue(activity.mResAdapter.getData().isEmpty());
-        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("删除成功", TestApp.latestToast());
     }
 }

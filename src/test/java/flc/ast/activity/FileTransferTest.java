@@ -33,6 +33,8 @@ import com.valtaza.file.transfer.core.Transferable;
 import com.valtaza.file.transfer.core.TransferableReceiveManager;
 import com.valtaza.file.transfer.core.TransferableSendManager;
 
+import flc.ast.TestApp;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -187,7 +189,7 @@ public class FileTransferTest {
         waitFor(() -> text(receiving, R.id.tvPercent).equals("100%") && text(sending, R.id.tvPercent).equals("100%"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertTrue(receiving.isFinishing() && sending.isFinishing());
-        assertEquals("传输完成", ShadowToast.getTextOfLatestToast());
+        assertEquals("传输完成", TestApp.latestToast());
     }
 
     private void assertReceived(String name, String sent) throws Exception {
@@ -261,10 +263,10 @@ public class FileTransferTest {
         PictureSelectActivity pictures = start(PictureSelectActivity.class);
         waitFor(() -> pictures.findViewById(R.id.tvIndex) != null);
         click(pictures.findViewById(R.id.ivSend));
-        assertEquals("至少选择1个文件", ShadowToast.getTextOfLatestToast());
+        assertEquals("至少选择1个文件", TestApp.latestToast());
         SelApkActivity apps = start(SelApkActivity.class);
         click(apps.findViewById(R.id.tvSend));
-        assertEquals("请先选择要发送的应用", ShadowToast.getTextOfLatestToast());
+        assertEquals("请先选择要发送的应用", TestApp.latestToast());
         assertTrue(shadowOf(pictures).getNextStartedActivity() == null && shadowOf(apps).getNextStartedActivity() == null);
     }
 
@@ -275,7 +277,7 @@ public class FileTransferTest {
         assertFalse(scanner.isFinishing());
         assertEquals(null, ShadowToast.getLatestToast());
         scan(qr("hello"), 300);
-        assertEquals("无效的二维码", ShadowToast.getTextOfLatestToast());
+        assertEquals("无效的二维码", TestApp.latestToast());
         assertFalse(scanner.isFinishing());
     }
 

@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import com.valtaza.translator.TranslateFragment;
 
+import flc.ast.TestApp;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -87,7 +89,7 @@ public class TranslatorActivityTest {
         server.stop();
         translate("  ");
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(activity.getString(R.string.translate_empty), ShadowToast.getTextOfLatestToast());
+        assertEquals(activity.getString(R.string.translate_empty), TestApp.latestToast());
         // A request to the stopped server would end in the failure toast.
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
@@ -101,7 +103,7 @@ public class TranslatorActivityTest {
         server.stop();
         translate("你好");
         waitFor(() -> ShadowToast.shownToastCount() > 0);
-        assertEquals(activity.getString(R.string.translate_fail), ShadowToast.getTextOfLatestToast());
+        assertEquals(activity.getString(R.string.translate_fail), TestApp.latestToast());
         assertEquals("world", result().getText().toString());
     }
 }

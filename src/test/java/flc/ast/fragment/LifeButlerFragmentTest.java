@@ -34,7 +34,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -47,6 +46,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
+import flc.ast.TestApp;
 import flc.ast.activity.AltimeterDefActivity;
 import flc.ast.activity.CalculatorActivity;
 import flc.ast.activity.CalendarActivity;
@@ -151,7 +151,7 @@ public class LifeButlerFragmentTest {
     @Test
     public void locatedCityShowsItsWeatherAllDaysAndAllIndices() throws Exception {
         launch(true);
-        assertEquals(app.getString(R.string.get_location_suc), ShadowToast.getTextOfLatestToast());
+        assertEquals(app.getString(R.string.get_location_suc), TestApp.latestToast());
         assertEquals("北京", text(tab, R.id.tvPosition));
         assertEquals("26", text(tab, R.id.tvTemperature));
         assertEquals("晴 28 / 18℃", text(tab, R.id.tvWeather));
@@ -248,7 +248,7 @@ public class LifeButlerFragmentTest {
         LocationManager manager = app.getSystemService(LocationManager.class);
         shadowOf(manager).setLocationEnabled(false);
         launch(false);
-        assertEquals(app.getString(R.string.please_open_location), ShadowToast.getTextOfLatestToast());
+        assertEquals(app.getString(R.string.please_open_location), TestApp.latestToast());
         assertEquals(0, shadowOf(manager).getLocationUpdateListeners().size());
         assertEquals(app.getString(R.string.sel_city), text(tab, R.id.tvPosition));
     }

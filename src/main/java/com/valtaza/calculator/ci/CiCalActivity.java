@@ -109,7 +109,7 @@ public class CiCalActivity extends BaseNoModelActivity<ActivityCiCalBinding> {
         String amountStr = mDataBinding.etAmount.getText().toString().trim();
         if (TextUtils.isEmpty(amountStr)) {
             mDataBinding.etAmount.requestFocus();
-            ToastUtils.b(R.string.please_input_value);
+            ToastUtils.showShort(R.string.please_input_value);
             return;
         }
         double amount = Double.parseDouble(amountStr);
@@ -118,7 +118,7 @@ public class CiCalActivity extends BaseNoModelActivity<ActivityCiCalBinding> {
         String rateStr = mDataBinding.etRate.getText().toString().trim();
         if (TextUtils.isEmpty(rateStr)) {
             mDataBinding.etRate.requestFocus();
-            ToastUtils.b(R.string.please_input_value);
+            ToastUtils.showShort(R.string.please_input_value);
             return;
         }
         // The field takes a percentage, so "3.5" becomes 0.035 for the calculator.
@@ -128,7 +128,7 @@ public class CiCalActivity extends BaseNoModelActivity<ActivityCiCalBinding> {
         String durationStr = mDataBinding.etDuration.getText().toString().trim();
         if (TextUtils.isEmpty(durationStr)) {
             mDataBinding.etDuration.requestFocus();
-            ToastUtils.b(R.string.please_input_value);
+            ToastUtils.showShort(R.string.please_input_value);
             return;
         }
         int duration = Integer.parseInt(durationStr);
@@ -137,7 +137,7 @@ public class CiCalActivity extends BaseNoModelActivity<ActivityCiCalBinding> {
         mCiCalculator.cal(new CiCalculator.CalListener() {
             @Override
             public void onError(CiErr err) {
-                ToastUtils.c(err.getMsg());
+                ToastUtils.showShort(err.getMsg());
             }
 
             @Override

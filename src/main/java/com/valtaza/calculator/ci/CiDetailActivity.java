@@ -8,8 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b0.f0_2;
-
+import com.blankj.utilcode.util.SpanUtils;
 import com.valtaza.calculator.ci.model.CiDetailRet;
 import com.valtaza.calculator.ci.model.CiDurationUnit;
 import com.valtaza.calculator.ci.model.CiEachDetail;
@@ -64,31 +63,29 @@ public class CiDetailActivity extends BaseNoModelActivity<ActivityCiDetailBindin
 
     private void setRetText() {
         TextView tv=mDataBinding.tvRet;
-        f0_2 spanBuilder = new f0_2(tv);
+        SpanUtils spanBuilder = SpanUtils.with(tv);
         // For CAL_INCOME the stored amount is the principal entered; otherwise it is the total
         // entered.
-        spanBuilder.a(getString(sCiDetailRet.ciProject == CiProject.CAL_INCOME ? R.string.cal_ci_principal : R.string.cal_ci_bxhj));
-        spanBuilder.a(String.format("%.2f", sCiDetailRet.amount) + getString(R.string.yuan)+"，");
-        spanBuilder.a(getString(sCiDetailRet.ciRate == CiRate.YEAR ? R.string.cal_ci_nll : sCiDetailRet.ciRate == CiRate.MONTH ? R.string.cal_ci_yll : R.string.cal_ci_rll));
+        spanBuilder.append(getString(sCiDetailRet.ciProject == CiProject.CAL_INCOME ? R.string.cal_ci_principal : R.string.cal_ci_bxhj));
+        spanBuilder.append(String.format("%.2f", sCiDetailRet.amount) + getString(R.string.yuan)+"，");
+        spanBuilder.append(getString(sCiDetailRet.ciRate == CiRate.YEAR ? R.string.cal_ci_nll : sCiDetailRet.ciRate == CiRate.MONTH ? R.string.cal_ci_yll : R.string.cal_ci_rll));
         // The rate is stored as a fraction, so 0.035 is shown as "3.50%".
-        spanBuilder.a(String.format("%.2f", sCiDetailRet.rate * 100)+"%，");
-        spanBuilder.a(getString(R.string.cal_ci_tz));
-        spanBuilder.a(String.valueOf(sCiDetailRet.duration));
-        spanBuilder.a(getString(sCiDetailRet.ciDurationUnit==CiDurationUnit.YEAR?R.string.cal_ci_year:(sCiDetailRet.ciDurationUnit==CiDurationUnit.MONTH?R.string.cal_ci_month:R.string.cal_ci_day)));
-        spanBuilder.b();
-        spanBuilder.v=0;
-        spanBuilder.b="，";
-        spanBuilder.a(getString(sCiDetailRet.ciMethod==CiMethod.YEAR?R.string.cal_ci_anfl:(sCiDetailRet.ciMethod==CiMethod.MONTH?R.string.cal_ci_ayfl:R.string.cal_ci_arfl)));
-        spanBuilder.a(getString(R.string.calculate_result)+"：");
+        spanBuilder.append(String.format("%.2f", sCiDetailRet.rate * 100)+"%，");
+        spanBuilder.append(getString(R.string.cal_ci_tz));
+        spanBuilder.append(String.valueOf(sCiDetailRet.duration));
+        spanBuilder.append(getString(sCiDetailRet.ciDurationUnit==CiDurationUnit.YEAR?R.string.cal_ci_year:(sCiDetailRet.ciDurationUnit==CiDurationUnit.MONTH?R.string.cal_ci_month:R.string.cal_ci_day)));
+        spanBuilder.append("，");
+        spanBuilder.append(getString(sCiDetailRet.ciMethod==CiMethod.YEAR?R.string.cal_ci_anfl:(sCiDetailRet.ciMethod==CiMethod.MONTH?R.string.cal_ci_ayfl:R.string.cal_ci_arfl)));
+        spanBuilder.append(getString(R.string.calculate_result)+"：");
         // The extra tip is added only for CAL_PRINCIPAL results whose rows mix compounding
         // methods.
         if(sCiDetailRet.ciProject==CiProject.CAL_PRINCIPAL){
             if(sCiDetailRet.hasDifferentCiMethodInList()){
-                spanBuilder.a(getString(R.string.cal_ci_ret_err_tip));
-                spanBuilder.e=Color.parseColor("#FAE380");
+                spanBuilder.append(getString(R.string.cal_ci_ret_err_tip));
+                spanBuilder.setForegroundColor(Color.parseColor("#FAE380"));
             }
         }
-        spanBuilder.c();
+        spanBuilder.create();
     }
 
     public static void start(Context context,CiDetailRet ciDetailRet){

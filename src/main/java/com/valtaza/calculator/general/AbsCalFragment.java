@@ -97,7 +97,7 @@ public abstract class AbsCalFragment<T extends ViewDataBinding> extends BaseNoMo
     public abstract View getChange();
 
     public void showError(Object errMsg) {
-        ToastUtils.c(String.valueOf(errMsg));
+        ToastUtils.showShort(String.valueOf(errMsg));
     }
 
     @Override

@@ -4,9 +4,8 @@ import android.text.TextUtils;
 
 import androidx.annotation.Keep;
 
-import util.JsonUtils;
-import util.SpHelper;
-
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.valtaza.playphone.lib.data.BgmBean;
 import com.valtaza.playphone.lib.data.DataProvider;
 import com.valtaza.playphone.lib.data.ThemeBean;
@@ -30,7 +29,7 @@ public class GlobalConfig {
     
     private ThemeBean themeBean;
     
-    private SpHelper spUtils = SpHelper.get("lockGlobalConfig");
+    private SPUtils spUtils = SPUtils.getInstance("lockGlobalConfig");
     
     private boolean phoneRaiseAlert;
     
@@ -42,54 +41,54 @@ public class GlobalConfig {
      */
     private GlobalConfig() {
         String defPersonalText = ResUtil.getStr(R.string.pp_def_personal_text);
-        this.personalText = spUtils.sp.getString("lock_personal_text", defPersonalText);
+        this.personalText = spUtils.getString("lock_personal_text", defPersonalText);
         
-        String bgmBeanStr = spUtils.sp.getString("lock_bgm", "");
+        String bgmBeanStr = spUtils.getString("lock_bgm", "");
         if (TextUtils.isEmpty(bgmBeanStr)) {
             List<BgmBean> bgmBeans = DataProvider.getBgmList();
             if (bgmBeans != null && bgmBeans.size() > 0) {
                 this.bgmBean = bgmBeans.get(0);
             }
         } else {
-            this.bgmBean = (BgmBean) JsonUtils.fromJson(bgmBeanStr, BgmBean.class);
+            this.bgmBean = GsonUtils.fromJson(bgmBeanStr, BgmBean.class);
         }
         
-        String themeBeanStr = spUtils.sp.getString("lock_theme", "");
+        String themeBeanStr = spUtils.getString("lock_theme", "");
         if (TextUtils.isEmpty(themeBeanStr)) {
             List<ThemeBean> themeBeans = DataProvider.getThemeList();
             if (themeBeans != null && themeBeans.size() > 0) {
                 this.themeBean = themeBeans.get(0);
             }
         } else {
-            this.themeBean = (ThemeBean) JsonUtils.fromJson(themeBeanStr, ThemeBean.class);
+            this.themeBean = GsonUtils.fromJson(themeBeanStr, ThemeBean.class);
         }
         
         // Raise alert is on until it is explicitly turned off.
-        this.phoneRaiseAlert = spUtils.sp.getBoolean("lock_phone_raise_alert", true);
+        this.phoneRaiseAlert = spUtils.getBoolean("lock_phone_raise_alert", true);
     }
     
     public void setBgmBean(BgmBean bgmBean) {
         this.bgmBean = bgmBean;
-        // Stored as JSON so the constructor can restore it with JsonUtils.fromJson.
-        spUtils.sp.edit().putString("lock_bgm", JsonUtils.toJson(bgmBean)).apply();
+        // Stored as JSON so the constructor can restore it with GsonUtils.fromJson.
+        spUtils.put("lock_bgm", GsonUtils.toJson(bgmBean));
     }
     
     public void setPersonalText(String personalText) {
         // Skips the write when the text is unchanged. TextUtils.equals treats two nulls as equal.
         if (!TextUtils.equals(personalText, this.personalText)) {
             this.personalText = personalText;
-            spUtils.sp.edit().putString("lock_personal_text", this.personalText).apply();
+            spUtils.put("lock_personal_text", this.personalText);
         }
     }
     
     public void setPhoneRaiseAlert(boolean phoneRaiseAlert) {
         this.phoneRaiseAlert = phoneRaiseAlert;
-        spUtils.sp.edit().putBoolean("lock_phone_raise_alert", this.phoneRaiseAlert).apply();
+        spUtils.put("lock_phone_raise_alert", this.phoneRaiseAlert);
     }
     
     public void setThemeBean(ThemeBean themeBean) {
         this.themeBean = themeBean;
-        spUtils.sp.edit().putString("lock_theme", JsonUtils.toJson(themeBean)).apply();
+        spUtils.put("lock_theme", GsonUtils.toJson(themeBean));
     }
     
     public synchronized static GlobalConfig getInstance() {

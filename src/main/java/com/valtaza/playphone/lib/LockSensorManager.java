@@ -1,5 +1,7 @@
 package com.valtaza.playphone.lib;
 
+import com.blankj.utilcode.util.Utils;
+
 import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
@@ -7,8 +9,6 @@ import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 
 import androidx.annotation.Keep;
-
-import com.blankj.utilcode.util.l_2;
 
 /**
  * Lock sensor manager.
@@ -53,7 +53,7 @@ public class LockSensorManager {
     }
     
     private LockSensorManager() {
-        mSensorManager = (SensorManager) l_2.a().getSystemService(Context.SENSOR_SERVICE);
+        mSensorManager = (SensorManager) Utils.getApp().getSystemService(Context.SENSOR_SERVICE);
     }
     
     public synchronized static LockSensorManager getInstance() {

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.Utils;
 import com.valtaza.playphone.lib.db.LockRecDbHelper;
 import com.valtaza.playphone.lib.db.LockRecord;
 import com.valtaza.playphone.lib.db.LockTask;
@@ -46,7 +46,7 @@ public class LockTaskExecutor {
     public LockRecord record;
     
     public LockTaskExecutor() {
-        l_2.a();
+        Utils.getApp();
     }
     
     public synchronized static LockTaskExecutor getInstance() {
@@ -125,16 +125,16 @@ public class LockTaskExecutor {
     
                 LockStatsStore statsStore = LockStatsStore.getInstance();
                 ++statsStore.totalForceExitCount;
-                statsStore.spHelper.sp.edit().putInt("total_force_exit_count", statsStore.totalForceExitCount).apply();
+                statsStore.spUtils.put("total_force_exit_count", statsStore.totalForceExitCount);
             }
             LockRecDbHelper.insert(record);
     
             LockStatsStore statsStore = LockStatsStore.getInstance();
             ++statsStore.totalLockCount;
-            statsStore.spHelper.sp.edit().putInt("total_lock_count", statsStore.totalLockCount).apply();
+            statsStore.spUtils.put("total_lock_count", statsStore.totalLockCount);
     
             statsStore.totalLockDuration += record.lockDuration;
-            statsStore.spHelper.sp.edit().putLong("total_lock_duration", statsStore.totalLockDuration).apply();
+            statsStore.spUtils.put("total_lock_duration", statsStore.totalLockDuration);
             record = null;
         }
     }

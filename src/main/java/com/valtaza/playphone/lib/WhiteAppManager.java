@@ -7,11 +7,9 @@ import android.text.TextUtils;
 import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.reflect.TypeToken;
-
-import util.IntentHelper;
-import util.JsonUtils;
-import util.SpHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +24,7 @@ public class WhiteAppManager {
     
     private final static String TAG = "WhiteAppManager";
     
-    private SpHelper spUtils = SpHelper.get("whiteApp");
+    private SPUtils spUtils = SPUtils.getInstance("whiteApp");
     
     private List<String> appList;
     
@@ -37,9 +35,9 @@ public class WhiteAppManager {
      * appList is never null after construction.
      */
     private WhiteAppManager() {
-        String str = spUtils.sp.getString("white_app", "");
+        String str = spUtils.getString("white_app", "");
         if (!TextUtils.isEmpty(str)) {
-            appList = (List<String>) JsonUtils.fromJsonByType(str, new TypeToken<List<String>>() {
+            appList = GsonUtils.fromJson(str, new TypeToken<List<String>>() {
             }.getType());
         }
         if (appList == null) {
@@ -47,11 +45,11 @@ public class WhiteAppManager {
         }
         
         // for first
-        boolean first = spUtils.sp.getBoolean("first", true);
+        boolean first = spUtils.getBoolean("first", true);
         if (first) {
             // The flag is cleared before the defaults are added, so the defaults are tried only
             // once while these preferences exist, even if resolving fails.
-            spUtils.sp.edit().putBoolean("first", false).apply();
+            spUtils.put("first", false);
             addDefWhiteAppForFirst();
             saveAppList();
         }
@@ -64,7 +62,7 @@ public class WhiteAppManager {
     private void addDefWhiteAppForFirst() {
         try {
             Intent dialIntent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + Uri.encode("")));
-            String pckName = IntentUtil.getPckNameByIntent(IntentHelper.resolve(dialIntent, true));
+            String pckName = IntentUtil.getPckNameByIntent(dialIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             if (!TextUtils.isEmpty(pckName)) {
                 if (!appList.contains(pckName)) {
                     appList.add(pckName);
@@ -74,7 +72,7 @@ public class WhiteAppManager {
             Uri smsUri = Uri.parse("smsto:" + Uri.encode(""));
             Intent smsIntent = new Intent(Intent.ACTION_SENDTO, smsUri);
             smsIntent.putExtra("sms_body", "");
-            pckName = IntentUtil.getPckNameByIntent(IntentHelper.resolve(smsIntent, true));
+            pckName = IntentUtil.getPckNameByIntent(smsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             if (!TextUtils.isEmpty(pckName)) {
                 if (!appList.contains(pckName)) {
                     appList.add(pckName);
@@ -86,7 +84,7 @@ public class WhiteAppManager {
     }
     
     private void saveAppList() {
-        spUtils.sp.edit().putString("white_app", JsonUtils.toJson(appList)).apply();
+        spUtils.put("white_app", GsonUtils.toJson(appList));
     }
     
     public synchronized static WhiteAppManager getInstance() {

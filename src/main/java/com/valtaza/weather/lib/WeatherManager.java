@@ -3,7 +3,7 @@ package com.valtaza.weather.lib;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.Utils;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
@@ -42,7 +42,7 @@ public class WeatherManager {
     }
 
     private static void request(LifecycleOwner owner, String path, String city, Class<?> type, Receiver receiver) {
-        String base = serverUrl != null ? serverUrl : l_2.a().getString(R.string.weather_server_url);
+        String base = serverUrl != null ? serverUrl : Utils.getApp().getString(R.string.weather_server_url);
         RxUtil.create(new RxUtil.Callback<Object>() {
             @Override
             public void doBackground(ObservableEmitter<Object> emitter) {

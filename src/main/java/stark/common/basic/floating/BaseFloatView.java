@@ -1,10 +1,10 @@
 package stark.common.basic.floating;
 
+import com.blankj.utilcode.util.Utils;
+
 import android.content.Context;
 import android.view.View;
 import android.view.WindowManager;
-
-import com.blankj.utilcode.util.l_2;
 
 /**
  * A view shown over other apps: show adds it to the window manager, hide removes it. The content
@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.l_2;
  */
 public abstract class BaseFloatView {
 
-    public Context mContext = l_2.a();
+    public Context mContext = Utils.getApp();
     protected View mContentView;
     private WindowManager.LayoutParams mParams;
     private boolean mShown;

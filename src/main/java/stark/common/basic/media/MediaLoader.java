@@ -1,12 +1,12 @@
 package stark.common.basic.media;
 
+import com.blankj.utilcode.util.Utils;
+
 import android.content.ContentUris;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.text.TextUtils;
-
-import com.blankj.utilcode.util.l_2;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -52,7 +52,7 @@ public class MediaLoader {
     private static Cursor query(Uri base, String selection, String[] args) {
         String[] columns = {MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.DISPLAY_NAME,
                 MediaStore.MediaColumns.SIZE, MediaStore.MediaColumns.DATE_MODIFIED, MediaStore.MediaColumns.MIME_TYPE};
-        return l_2.a().getContentResolver().query(base, columns, selection, args,
+        return Utils.getApp().getContentResolver().query(base, columns, selection, args,
                 MediaStore.MediaColumns.DATE_MODIFIED + " DESC");
     }
 }

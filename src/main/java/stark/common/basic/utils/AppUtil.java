@@ -1,10 +1,10 @@
 package stark.common.basic.utils;
 
+import com.blankj.utilcode.util.Utils;
+
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
-
-import com.blankj.utilcode.util.l_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +22,7 @@ public class AppUtil {
     }
 
     private static List<PackageInfo> launchable(boolean withSystem) {
-        PackageManager pm = l_2.a().getPackageManager();
+        PackageManager pm = Utils.getApp().getPackageManager();
         List<PackageInfo> list = new ArrayList<>();
         for (PackageInfo info : pm.getInstalledPackages(0)) {
             boolean system = info.applicationInfo != null && (info.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0;

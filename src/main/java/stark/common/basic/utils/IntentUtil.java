@@ -1,5 +1,7 @@
 package stark.common.basic.utils;
 
+import com.blankj.utilcode.util.Utils;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -8,8 +10,6 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
 import androidx.core.content.FileProvider;
-
-import com.blankj.utilcode.util.l_2;
 
 import java.io.File;
 
@@ -26,7 +26,7 @@ public class IntentUtil {
 
     /** The package of the screen that would take the intent, or null when none would. */
     public static String getPckNameByIntent(Intent intent) {
-        ResolveInfo info = l_2.a().getPackageManager().resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);
+        ResolveInfo info = Utils.getApp().getPackageManager().resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);
         return info == null ? null : info.activityInfo.packageName;
     }
 

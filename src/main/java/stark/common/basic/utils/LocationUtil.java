@@ -1,16 +1,16 @@
 package stark.common.basic.utils;
 
+import com.blankj.utilcode.util.Utils;
+
 import android.content.Context;
 import android.location.LocationManager;
 
 import androidx.core.location.LocationManagerCompat;
 
-import com.blankj.utilcode.util.l_2;
-
 public class LocationUtil {
 
     /** Whether the device's location service is on. */
     public static boolean isLocationEnabled() {
-        return LocationManagerCompat.isLocationEnabled((LocationManager) l_2.a().getSystemService(Context.LOCATION_SERVICE));
+        return LocationManagerCompat.isLocationEnabled((LocationManager) Utils.getApp().getSystemService(Context.LOCATION_SERVICE));
     }
 }

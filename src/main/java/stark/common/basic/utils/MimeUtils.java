@@ -1,8 +1,8 @@
 package stark.common.basic.utils;
 
-import java.util.Locale;
+import com.blankj.utilcode.util.FileUtils;
 
-import fileutil.FileUtil;
+import java.util.Locale;
 
 /**
  * The media kind of a file, told by its extension.
@@ -26,6 +26,6 @@ public class MimeUtils {
     }
 
     private static String ext(String path) {
-        return "," + FileUtil.getExtension(path).toLowerCase(Locale.ROOT) + ",";
+        return "," + FileUtils.getFileExtension(path).toLowerCase(Locale.ROOT) + ",";
     }
 }

@@ -1,5 +1,7 @@
 package stark.common.basic.utils;
 
+import com.blankj.utilcode.util.Utils;
+
 import android.app.Activity;
 import android.app.AppOpsManager;
 import android.content.Context;
@@ -7,13 +9,11 @@ import android.content.Intent;
 import android.os.Process;
 import android.provider.Settings;
 
-import com.blankj.utilcode.util.l_2;
-
 public class PermissionUtil {
 
     /** Whether the user let this app read which apps are used. */
     public static boolean hasUsageStatsPermission() {
-        Context context = l_2.a();
+        Context context = Utils.getApp();
         AppOpsManager appOps = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
         return appOps.checkOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), context.getPackageName())
                 == AppOpsManager.MODE_ALLOWED;

@@ -1,6 +1,6 @@
 package stark.common.basic.utils;
 
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.Utils;
 
 /**
  * Reads the app's resources without a context at hand.
@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.l_2;
 public class ResUtil {
 
     public static String getStr(int resId) {
-        return l_2.a().getString(resId);
+        return Utils.getApp().getString(resId);
     }
 
     public static String getString(int resId) {

@@ -1,5 +1,7 @@
 package stark.common.basic.utils;
 
+import com.blankj.utilcode.util.Utils;
+
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
@@ -12,8 +14,6 @@ import android.text.TextUtils;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
-
-import com.blankj.utilcode.util.l_2;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -105,7 +105,7 @@ public class StkPermissionHelper {
             return Environment.isExternalStorageManager();
         }
         for (String permission : mPermissions) {
-            if (ContextCompat.checkSelfPermission(l_2.a(), permission) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(Utils.getApp(), permission) != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
         }

@@ -1,18 +1,18 @@
 package stark.common.basic.utils;
 
-import app.util.TimeFormat;
+import com.blankj.utilcode.util.TimeUtils;
 
 import java.util.Locale;
 
 public class TimeUtil {
 
     public static String getCnYmd(long millis) {
-        return TimeFormat.format(millis, "yyyy年MM月dd日");
+        return TimeUtils.millis2String(millis, "yyyy年MM月dd日");
     }
 
     /** Now, in the given pattern. */
     public static String timeByPattern(String pattern) {
-        return TimeFormat.format(System.currentTimeMillis(), pattern);
+        return TimeUtils.millis2String(System.currentTimeMillis(), pattern);
     }
 
     /** A duration as hours:minutes:seconds. */

@@ -14,13 +14,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import flc.ast.TestApp;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPopupMenu;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import kwxx.sslj.btfs.R;
@@ -132,7 +133,7 @@ public class CiCalActivityTest {
     public void emptyAmountAsksForAValue() {
         activity.findViewById(R.id.btnCal).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(activity.getString(R.string.please_input_value), ShadowToast.getTextOfLatestToast());
+        assertEquals(activity.getString(R.string.please_input_value), TestApp.latestToast());
         assertEquals(View.GONE, activity.findViewById(R.id.tvLookDetail).getVisibility());
     }
 
@@ -143,6 +144,6 @@ public class CiCalActivityTest {
         type(R.id.etDuration, "1");
         activity.findViewById(R.id.btnCal).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("请输入大于0的利率", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入大于0的利率", TestApp.latestToast());
     }
 }

@@ -37,6 +37,7 @@ import app.lock.SollaLioWindow;
 import app.sollalio.SollaLioView;
 import app.whiteapp.WhiteAppMonitor;
 
+import com.blankj.utilcode.util.UtilsTransActivity;
 import com.valtaza.playphone.lib.db.LockRecDbHelper;
 import com.valtaza.playphone.lib.db.LockTask;
 
@@ -280,8 +281,8 @@ public class LockServiceTest {
         assertNull(overlay(R.id.cpvLock));
         assertTrue(records(), records().endsWith(",true;"));
         assertEquals("300000,true;", rows("force_exit_time FROM lock_task"));
-        assertEquals(1, LockStatsStore.getInstance().spHelper.sp.getInt("total_force_exit_count", 0));
-        assertEquals(1, LockStatsStore.getInstance().spHelper.sp.getInt("total_lock_count", 0));
+        assertEquals(1, LockStatsStore.getInstance().spUtils.getInt("total_force_exit_count", 0));
+        assertEquals(1, LockStatsStore.getInstance().spUtils.getInt("total_lock_count", 0));
     }
 
     @Test
@@ -293,8 +294,8 @@ public class LockServiceTest {
         tick(executor);
         assertNull(overlay(R.id.cpvLock));
         assertEquals("1800000,false;", records());
-        assertEquals(1800000, LockStatsStore.getInstance().spHelper.sp.getLong("total_lock_duration", 0));
-        assertEquals(0, LockStatsStore.getInstance().spHelper.sp.getInt("total_force_exit_count", 0));
+        assertEquals(1800000, LockStatsStore.getInstance().spUtils.getLong("total_lock_duration", 0));
+        assertEquals(0, LockStatsStore.getInstance().spUtils.getInt("total_force_exit_count", 0));
         assertFalse(executor.running);
     }
 
@@ -309,15 +310,22 @@ public class LockServiceTest {
         executor.stopTask();
         idle();
         assertEquals("1000,false;", records());
-        assertEquals(0, LockStatsStore.getInstance().spHelper.sp.getInt("total_force_exit_count", 0));
-        assertEquals(1, LockStatsStore.getInstance().spHelper.sp.getInt("total_lock_count", 0));
+        assertEquals(0, LockStatsStore.getInstance().spUtils.getInt("total_force_exit_count", 0));
+        assertEquals(1, LockStatsStore.getInstance().spUtils.getInt("total_lock_count", 0));
     }
 
     @Test
     public void withoutOverlayPermissionTheDialogAsksForIt() {
+        ComponentName settings = new ComponentName("com.android.settings", "com.android.settings.Settings");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(settings);
+        IntentFilter filter = new IntentFilter(Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme("package");
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(settings, filter);
         confirmLock(false);
         click(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
-        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(app).getNextStartedActivity().getAction());
+        UtilsTransActivity asking = Robolectric.buildActivity(UtilsTransActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(asking).getNextStartedActivity().getAction());
         assertNull(shadowOf(app).getNextStartedService());
     }
 

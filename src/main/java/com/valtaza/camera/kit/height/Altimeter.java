@@ -10,7 +10,7 @@ import android.hardware.SensorManager;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.Utils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,7 +58,7 @@ public class Altimeter implements SensorEventListener {
     }
 
     private static SharedPreferences prefs() {
-        return l_2.a().getSharedPreferences("altimeter", Context.MODE_PRIVATE);
+        return Utils.getApp().getSharedPreferences("altimeter", Context.MODE_PRIVATE);
     }
 
     public AltimeterType getAltimeterType() {
@@ -99,7 +99,7 @@ public class Altimeter implements SensorEventListener {
     /** Starts over at the first step and follows the accelerometer, if the device has one. */
     public void startListenSensor() {
         mStep = 0;
-        mSensorManager = (SensorManager) l_2.a().getSystemService(Context.SENSOR_SERVICE);
+        mSensorManager = (SensorManager) Utils.getApp().getSystemService(Context.SENSOR_SERVICE);
         Sensor sensor = mSensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
         if (sensor != null) {
             mSensorManager.registerListener(this, sensor, SensorManager.SENSOR_DELAY_UI);
@@ -118,12 +118,12 @@ public class Altimeter implements SensorEventListener {
         AltimeterStep[] steps = mType.steps;
         // The first step aims at the ground point, which lies below the horizon.
         if (mStep == 0 && mAngle <= 0) {
-            ToastUtils.b(R.string.ck_angle_err);
+            ToastUtils.showShort(R.string.ck_angle_err);
             return;
         }
         // Heights fall as the tilt grows, so the top needs less tilt than the bottom.
         if (steps[mStep] == AltimeterStep.TOP && mAngle >= mAngles[AltimeterStep.BOTTOM.ordinal()]) {
-            ToastUtils.b(R.string.ck_height_err);
+            ToastUtils.showShort(R.string.ck_height_err);
             return;
         }
         mAngles[steps[mStep].ordinal()] = mAngle;

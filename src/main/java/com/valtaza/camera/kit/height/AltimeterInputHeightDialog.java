@@ -25,7 +25,7 @@ public class AltimeterInputHeightDialog extends Dialog {
             float cm = text.isEmpty() ? 0 : Float.parseFloat(text);
             // The eyes must be above the ground.
             if (cm <= Altimeter.EYE_OFFSET_CM) {
-                ToastUtils.b(R.string.ck_height_input_err);
+                ToastUtils.showShort(R.string.ck_height_input_err);
                 return;
             }
             Altimeter.getInstance().setHumanHeight(cm);

@@ -1,5 +1,7 @@
 package com.valtaza.file.transfer.core;
 
+import com.blankj.utilcode.util.Utils;
+
 import android.content.Context;
 import android.net.Uri;
 import android.os.Environment;
@@ -7,8 +9,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.annotation.NonNull;
-
-import com.blankj.utilcode.util.l_2;
 
 import java.io.BufferedInputStream;
 import java.io.DataInputStream;
@@ -50,7 +50,7 @@ public class TransferableReceiveManager {
     }
 
     private void receive(String host, int port) {
-        Context context = l_2.a();
+        Context context = Utils.getApp();
         File defDir = new File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "FileTransfer");
         File dir = new File(context.getSharedPreferences(TransferableSendManager.PREFS, 0).getString("save_dir", defDir.getPath()));
         dir.mkdirs();

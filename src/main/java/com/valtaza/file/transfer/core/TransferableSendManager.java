@@ -1,12 +1,12 @@
 package com.valtaza.file.transfer.core;
 
+import com.blankj.utilcode.util.Utils;
+
 import android.content.ContentResolver;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
-
-import com.blankj.utilcode.util.l_2;
 
 import java.io.BufferedOutputStream;
 import java.io.DataOutputStream;
@@ -64,10 +64,10 @@ public class TransferableSendManager {
      * @return the address for the QR code, "host:port", or null when this phone has no address
      */
     public String startServer(Runnable onConnected) throws IOException {
-        SharedPreferences sp = l_2.a().getSharedPreferences(PREFS, 0);
+        SharedPreferences sp = Utils.getApp().getSharedPreferences(PREFS, 0);
         String host = sp.getString("host", "");
         if (host.isEmpty()) {
-            host = WiFiUtil.getIp(l_2.a());
+            host = WiFiUtil.getIp(Utils.getApp());
         }
         if (host == null) {
             return null;
@@ -83,7 +83,7 @@ public class TransferableSendManager {
             mHandler.post(onConnected);
             DataOutputStream out = new DataOutputStream(new BufferedOutputStream(socket.getOutputStream()));
             InputStream ack = socket.getInputStream();
-            ContentResolver resolver = l_2.a().getContentResolver();
+            ContentResolver resolver = Utils.getApp().getContentResolver();
             byte[] buf = new byte[8192];
             out.writeInt(items.size());
             for (int i = 0; i < items.size(); i++) {

@@ -1,16 +1,16 @@
 package com.valtaza.playphone.lib.db;
 
+import com.blankj.utilcode.util.Utils;
+
 import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
-
-import com.blankj.utilcode.util.l_2;
 
 /** The lock database: lock_record holds finished locks, lock_task the tasks. */
 public class LockRecDbHelper extends SQLiteOpenHelper {
 
     public LockRecDbHelper() {
-        super(l_2.a(), "playphone_lock.db", null, 1);
+        super(Utils.getApp(), "playphone_lock.db", null, 1);
     }
 
     @Override
