@@ -5,7 +5,7 @@ package painter;
 
 import android.graphics.drawable.Drawable;
 
-import calendar.Calendar2;
+import datetime.Calendar2;
 
 public interface BackgroundProvider {
     Drawable getBackground(Calendar2 date, int offset, int range);

@@ -1,7 +1,7 @@
 /*
  * Stand-in for Android-PickerView's options picker: a bottom dialog with one NumberPicker over the
  * items; confirm hands the chosen row to the builder's select listener. The row shown first is
- * builder.textSize, where the app puts the current choice.
+ * builder.selectedOption, where the app puts the current choice.
  */
 package pickerview;
 
@@ -42,7 +42,7 @@ public class OptionsPickerView<T> {
         NumberPicker picker = root.findViewById(R.id.options1);
         picker.setDisplayedValues(labels);
         picker.setMaxValue(labels.length - 1);
-        picker.setValue(Math.max(0, mBuilder.textSize));
+        picker.setValue(Math.max(0, mBuilder.selectedOption));
         root.findViewById(R.id.btnSubmit).setOnClickListener(v -> {
             dialog.dismiss();
             mBuilder.selectListener.onOptionsSelect(picker.getValue(), 0, 0, v);

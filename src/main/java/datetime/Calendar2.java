@@ -17,6 +17,11 @@ public class Calendar2 {
         this.millis = millis;
     }
 
+    /** Throws on text that is not a yyyy-MM-dd date. */
+    public Calendar2(String text) {
+        this(LocalDate.parse(text).toEpochDay() * DAY);
+    }
+
     public Calendar2(int year, int month, int day) {
         this(LocalDate.of(year, month, day).toEpochDay() * DAY);
     }

@@ -5,7 +5,7 @@ package com.contrarywind.view;
 
 public class WheelView {
 
-    public enum a {
+    public enum DividerType {
         FILL
     }
 }

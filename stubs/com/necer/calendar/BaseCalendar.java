@@ -17,13 +17,13 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.calendar.DayInfoFactory;
 
+import com.necer.enumeration.DateChangeBehavior;
+import com.necer.listener.OnCalendarChangedListener;
+import com.necer.painter.CalendarAdapter;
+
 import datetime.Calendar2;
 
-import j5.e_2;
-
 import java.time.LocalDate;
-
-import jb.m_2;
 
 import kwxx.sslj.btfs.R;
 
@@ -32,12 +32,12 @@ public abstract class BaseCalendar extends ViewPager {
     private static final int FIRST_YEAR = 1901;
 
     /** What moves the calendar next; told to the listener with the page change. */
-    public e_2 w = e_2.PAGE;
-    private m5.a mCellAdapter;
-    private l5.a mListener;
+    public DateChangeBehavior mDateChangeBehavior = DateChangeBehavior.PAGE;
+    private CalendarAdapter mCellAdapter;
+    private OnCalendarChangedListener mListener;
     /** The attributes; h0 is the day background. */
     public final Attrs b = new Attrs();
-    private m_2 mSelected = new m_2(LocalDate.now().toString());
+    private Calendar2 mSelected = new Calendar2(LocalDate.now().toString());
 
     public BaseCalendar(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -45,19 +45,19 @@ public abstract class BaseCalendar extends ViewPager {
             @Override
             public void onPageSelected(int position) {
                 if (mListener != null) {
-                    mListener.a(BaseCalendar.this, FIRST_YEAR + position / 12, position % 12 + 1, mSelected, w);
+                    mListener.onCalendarChange(BaseCalendar.this, FIRST_YEAR + position / 12, position % 12 + 1, mSelected, mDateChangeBehavior);
                 }
-                w = e_2.PAGE;
+                mDateChangeBehavior = DateChangeBehavior.PAGE;
             }
         });
     }
 
-    public void setOnCalendarChangedListener(l5.a listener) {
+    public void setOnCalendarChangedListener(OnCalendarChangedListener listener) {
         mListener = listener;
     }
 
     /** Shows the month of the selected day (today at first). */
-    public void setCalendarAdapter(m5.a adapter) {
+    public void setCalendarAdapter(CalendarAdapter adapter) {
         mCellAdapter = adapter;
         setAdapter(new PagerAdapter() {
             @Override
@@ -91,8 +91,8 @@ public abstract class BaseCalendar extends ViewPager {
     }
 
     /** Shows the month of the date, selecting the date when check is set. */
-    public void g(m_2 date, boolean check, e_2 behavior) {
-        w = behavior;
+    public void jump(Calendar2 date, boolean check, DateChangeBehavior behavior) {
+        mDateChangeBehavior = behavior;
         if (check) {
             mSelected = date;
         }
@@ -107,20 +107,20 @@ public abstract class BaseCalendar extends ViewPager {
     private View monthPage(int position) {
         Context context = getContext();
         int month = position % 12 + 1;
-        Calendar2 day = DayInfoFactory.sundayOnOrBefore(new m_2(FIRST_YEAR + position / 12, month, 1));
+        Calendar2 day = DayInfoFactory.sundayOnOrBefore(new Calendar2(FIRST_YEAR + position / 12, month, 1));
         LinearLayout page = new LinearLayout(context);
         page.setOrientation(LinearLayout.VERTICAL);
         for (int row = 0; row < 6; row++) {
             LinearLayout week = new LinearLayout(context);
             page.addView(week, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
             for (int col = 0; col < 7; col++, day = day.plusDays(1)) {
-                m_2 date = (m_2) day;
-                View cell = mCellAdapter.b(context);
+                Calendar2 date = day;
+                View cell = mCellAdapter.getCalendarItemView(context);
                 ((TextView) cell.findViewById(R.id.tv_solar)).setText(String.valueOf(date.getDayOfMonth()));
                 // Days of the months before and after are dimmed.
                 cell.setAlpha(date.getMonthOfYear() == month ? 1f : 0.4f);
-                mCellAdapter.a(cell, date, date.equals(mSelected));
-                cell.setOnClickListener(v -> g(date, true, e_2.CLICK));
+                mCellAdapter.onBindView(cell, date, date.equals(mSelected));
+                cell.setOnClickListener(v -> jump(date, true, DateChangeBehavior.CLICK));
                 week.addView(cell, new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
             }
         }

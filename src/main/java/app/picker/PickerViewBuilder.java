@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.view.ViewGroup;
 
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.contrarywind.view.WheelView;
 
 import kwxx.sslj.btfs.R;
@@ -18,16 +19,17 @@ public class PickerViewBuilder {
     public int layoutResId;
     public Context context;
     public OptionsSelectListener selectListener;
+    public OnTimeSelectListener timeSelectListener;
     public OptionsCancelListener layoutListener;
     public ViewGroup decorView;
     public String title;
-    public int textSize;
+    public int selectedOption;
     public boolean[] typeFlags = {true, true, true, false, false, false};
     public int textColorCenter = 0xFF057DFF;
     public int dividerColor = 0xFF057DFF;
     public int textColorOut = 0xFF2A2A2A;
     public Typeface typeface = Typeface.MONOSPACE;
-    public WheelView.a dividerType = WheelView.a.FILL;
+    public WheelView.DividerType dividerType = WheelView.DividerType.FILL;
     public int itemsVisible = 9;
 
     public PickerViewBuilder(int type) {

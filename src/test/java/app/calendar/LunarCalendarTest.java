@@ -2,11 +2,12 @@ package app.calendar;
 
 import static org.junit.Assert.assertEquals;
 
+import datetime.Calendar2;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import jb.m_2;
 import model.DayInfo;
 import model.LunarDate;
 
@@ -18,11 +19,11 @@ public class LunarCalendarTest {
             "CHUSHU", "BAILU", "QIUFEN", "HANLU", "SHUANGJIANG", "LIDONG", "XIAOXUE", "DAXUE", "DONGZHI"};
 
     private static DayInfo day(String date) {
-        return DayInfoFactory.createDayInfo(new m_2(date));
+        return DayInfoFactory.createDayInfo(new Calendar2(date));
     }
 
     private static String lunarText(int year, int month, int day) {
-        return LunarConverter.solarToLunar(year, month, day).e;
+        return LunarConverter.solarToLunar(year, month, day).cellText;
     }
 
     @Test
@@ -35,7 +36,7 @@ public class LunarCalendarTest {
         // 2023 had a leap second month from 03-22; its second day is no 龙抬头.
         LunarDate leap = LunarConverter.solarToLunar(2023, 3, 22);
         assertEquals(-2, leap.month);
-        assertEquals("闰二月", leap.e);
+        assertEquals("闰二月", leap.cellText);
         assertEquals("龙抬头", day("2023-02-21").lunarFestival);
         assertEquals("", day("2023-03-23").lunarFestival);
     }

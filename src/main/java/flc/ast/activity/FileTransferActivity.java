@@ -16,7 +16,7 @@ import kwxx.sslj.btfs.R;
 import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.StkPermissionHelper;
 
-import pickerlistener.OptionsSelectListener;
+import listener.OptionsSelectListener;
 
 import pickerview.OptionsPickerView;
 

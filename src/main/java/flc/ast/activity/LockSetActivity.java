@@ -33,7 +33,7 @@ import stark.common.basic.base.GeneralEvtDialog;
 import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.PermissionUtil;
 
-import pickerlistener.OptionsSelectListener;
+import listener.OptionsSelectListener;
 
 import pickerview.OptionsPickerView;
 
@@ -145,7 +145,7 @@ public class LockSetActivity extends BaseAc<ActivityLockSetBinding> {
                 builder.selectListener = selectListener;
                 // This receives the list position of the shown label, which is -1 when that label
                 // is not in time_arr.
-                builder.textSize = mTimeList.indexOf(mDataBinding.timeText.getText().toString());
+                builder.selectedOption = mTimeList.indexOf(mDataBinding.timeText.getText().toString());
                 builder.title = getString(R.string.lock_duration);
                 builder.dividerColor = Color.parseColor("#B0B1B5");
                 builder.textColorCenter = Color.BLACK;
@@ -166,7 +166,7 @@ public class LockSetActivity extends BaseAc<ActivityLockSetBinding> {
                 builder.selectListener = selectListener;
                 // This receives the position of the shown mode label, which is -1 when that label
                 // is not in mode_arr.
-                builder.textSize = mModeList.indexOf(mDataBinding.modeText.getText().toString());
+                builder.selectedOption = mModeList.indexOf(mDataBinding.modeText.getText().toString());
                 builder.title = getString(R.string.mode_sel);
                 builder.dividerColor = Color.parseColor("#B0B1B5");
                 builder.textColorCenter = Color.BLACK;

@@ -12,6 +12,9 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.necer.calendar.MonthCalendar;
+import com.necer.enumeration.DateChangeBehavior;
+
+import datetime.Calendar2;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,8 +29,6 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
-import j5.e_2;
-import jb.m_2;
 import kwxx.sslj.btfs.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -81,7 +82,7 @@ public class CalendarActivityTest {
 
     @Test
     public void monthCellsShowFestivalsTermsAndLunarDays() {
-        calendar.g(new m_2("2024-02-01"), false, e_2.API);
+        calendar.jump(new Calendar2("2024-02-01"), false, DateChangeBehavior.API);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(29, shownMonth().size());
         assertEquals("立春", text(4));

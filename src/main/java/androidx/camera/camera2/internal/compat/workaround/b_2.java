@@ -50,7 +50,7 @@ import io.reactivex.ObservableOnSubscribe;
 
 import java.util.regex.Pattern;
 
-import calendar.Calendar2;
+import datetime.Calendar2;
 
 import text.Cue;
 

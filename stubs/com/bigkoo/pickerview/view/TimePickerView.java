@@ -1,9 +1,9 @@
 /*
- * Stand-in for Android-PickerView's TimePickerView under its shrunk name: a bottom dialog with year
- * and month NumberPickers (shown as the options' wheel flags say), starting at today; confirm hands
- * the date and the view k to the select listener.
+ * Stand-in for Android-PickerView's TimePickerView: a bottom dialog with year and month
+ * NumberPickers (shown as the options' wheel flags say), starting at today; confirm hands the date
+ * and the clicked view to the time select listener.
  */
-package z;
+package com.bigkoo.pickerview.view;
 
 import android.app.Dialog;
 import android.view.Gravity;
@@ -12,24 +12,26 @@ import android.view.View;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import app.picker.PickerViewBuilder;
+
 import java.util.Calendar;
 
 import kwxx.sslj.btfs.R;
 
-public class g_2 {
+public class TimePickerView {
 
-    private final w.a mOptions;
+    private final PickerViewBuilder mOptions;
     /** The view handed to the select listener. */
-    public View k;
+    public View clickView;
 
-    public g_2(w.a options) {
+    public TimePickerView(PickerViewBuilder options) {
         mOptions = options;
     }
 
-    public void h() {
-        Dialog dialog = new Dialog(mOptions.g);
-        View root = LayoutInflater.from(mOptions.g).inflate(mOptions.layoutResId, null);
-        ((TextView) root.findViewById(R.id.tvTitle)).setText(mOptions.h);
+    public void show() {
+        Dialog dialog = new Dialog(mOptions.context);
+        View root = LayoutInflater.from(mOptions.context).inflate(mOptions.layoutResId, null);
+        ((TextView) root.findViewById(R.id.tvTitle)).setText(mOptions.title);
         Calendar date = Calendar.getInstance();
         NumberPicker year = wheel(root, R.id.year, 0, 1901, 2099, date.get(Calendar.YEAR));
         NumberPicker month = wheel(root, R.id.month, 1, 1, 12, date.get(Calendar.MONTH) + 1);
@@ -38,7 +40,7 @@ public class g_2 {
             int day = date.get(Calendar.DAY_OF_MONTH);
             date.set(year.getValue(), month.getValue() - 1, 1);
             date.set(Calendar.DAY_OF_MONTH, Math.min(day, date.getActualMaximum(Calendar.DAY_OF_MONTH)));
-            mOptions.b.a(date.getTime(), k);
+            mOptions.timeSelectListener.onTimeSelect(date.getTime(), clickView);
         });
         root.findViewById(R.id.btnCancel).setOnClickListener(v -> dialog.dismiss());
         dialog.setContentView(root);
@@ -51,7 +53,7 @@ public class g_2 {
         picker.setMinValue(min);
         picker.setMaxValue(max);
         picker.setValue(value);
-        picker.setVisibility(mOptions.d[flag] ? View.VISIBLE : View.GONE);
+        picker.setVisibility(mOptions.typeFlags[flag] ? View.VISIBLE : View.GONE);
         return picker;
     }
 }
