@@ -1,5 +1,5 @@
 /*
- * Stand-in for king's ImageViewerActivity: the first image of b_2.INSTANCE on the whole screen; a
+ * Stand-in for king's ImageViewerActivity: the first image of ImageViewerSpec.INSTANCE on the whole screen; a
  * tap closes it.
  */
 package com.king.image.imageviewer;
@@ -12,12 +12,12 @@ public class ImageViewerActivity extends Activity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        b_2 viewer = b_2.INSTANCE;
-        setTheme(viewer.c);
+        ImageViewerSpec viewer = ImageViewerSpec.INSTANCE;
+        setTheme(viewer.theme);
         super.onCreate(savedInstanceState);
         ImageView image = new ImageView(this);
         image.setOnClickListener(v -> finish());
         setContentView(image);
-        viewer.b.loadImage(this, image, viewer.a.get(0));
+        viewer.imageLoader.loadImage(this, image, viewer.images.get(0));
     }
 }

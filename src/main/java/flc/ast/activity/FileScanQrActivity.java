@@ -1,7 +1,7 @@
 package flc.ast.activity;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.king.zxing.b_2;
+import com.king.zxing.DefaultCameraScan;
 
 import decode.ImageDecoder;
 
@@ -13,7 +13,7 @@ import kwxx.sslj.btfs.R;
 /** Receiver: scans the sender's QR code ("host:port") and starts receiving from there. */
 public class FileScanQrActivity extends BaseAc<ActivityFileScanQrBinding> {
 
-    private b_2 mScan;
+    private DefaultCameraScan mScan;
 
     @Override
     public int onCreate() {
@@ -23,8 +23,8 @@ public class FileScanQrActivity extends BaseAc<ActivityFileScanQrBinding> {
     @Override
     public void initView() {
         mDataBinding.ivBack.setOnClickListener(v -> onBackPressed());
-        mScan = new b_2(this, mDataBinding.previewView);
-        mScan.h = new ImageDecoder();
+        mScan = new DefaultCameraScan(this, mDataBinding.previewView);
+        mScan.mAnalyzer = new ImageDecoder();
         mScan.setOnScanResultCallback(result -> {
             String text = result.getText();
             if (!text.matches("[^\\s:]+:\\d{1,5}")) {

@@ -21,7 +21,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.king.image.imageviewer.ImageViewerActivity;
-import com.king.image.imageviewer.b_2;
+import com.king.image.imageviewer.ImageViewerSpec;
 import com.valtaza.picselect.entity.SelectMediaEntity;
 
 import flc.ast.BaseAc;
@@ -124,7 +124,7 @@ public class ResActivity extends BaseAc<ActivityResBinding> {
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // Item clicks and ivMore child clicks both arrive here. The view id decides whether to
         // show the more-actions sheet or open the item.
-        b_2 imageViewer = b_2.INSTANCE;
+        ImageViewerSpec imageViewer = ImageViewerSpec.INSTANCE;
         MediaInfo mediaInfo = mResAdapter.getItem(position);
         if (view.getId() == R.id.ivMore) {
             BottomDialog bottomDialog = new BottomDialog(mContext);
@@ -136,14 +136,14 @@ public class ResActivity extends BaseAc<ActivityResBinding> {
             switch (sTitle) {
                 case "图片"://单击图标查看图片信息
                     String path = mediaInfo.getPath();
-                    imageViewer.a = null;
-                    imageViewer.b = null;
-                    imageViewer.c = R.style.ImageViewerTheme;
-                    imageViewer.d = 3;
+                    imageViewer.images = null;
+                    imageViewer.imageLoader = null;
+                    imageViewer.theme = R.style.ImageViewerTheme;
+                    imageViewer.displayOption = 3;
                     ArrayList imageList = new ArrayList();
                     imageList.add(path);
-                    imageViewer.a = imageList;
-                    imageViewer.b = new ImageLoaderFactory();
+                    imageViewer.images = imageList;
+                    imageViewer.imageLoader = new ImageLoaderFactory();
                     Intent intent1 = new Intent(this, ImageViewerActivity.class);
                     ActivityOptionsCompat activityOptionsCompat = ActivityOptionsCompat.makeSceneTransitionAnimation(this, view, "shared_element");
                     this.startActivity(intent1, activityOptionsCompat.toBundle());

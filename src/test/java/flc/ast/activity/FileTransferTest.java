@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
-import com.king.zxing.b_2;
+import com.king.zxing.DefaultCameraScan;
 import com.valtaza.file.transfer.core.FileInfo;
 import com.valtaza.file.transfer.core.Transferable;
 import com.valtaza.file.transfer.core.TransferableReceiveManager;
@@ -146,7 +146,7 @@ public class FileTransferTest {
     }
 
     private static void scan(byte[] luma, int size) {
-        b_2.current.offerFrame(luma, size, size);
+        DefaultCameraScan.current.offerFrame(luma, size, size);
         idle();
     }
 

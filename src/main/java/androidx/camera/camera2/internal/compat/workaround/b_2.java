@@ -233,7 +233,7 @@ public final class b_2 implements CallbackToFutureAdapter.Resolver, RotationProv
         b = target;
     }
 
-    public b_2(com.king.zxing.b_2 scan) {
+    public b_2(com.king.zxing.DefaultCameraScan scan) {
         a = 16;
         b = scan;
     }

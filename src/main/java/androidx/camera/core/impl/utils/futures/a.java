@@ -2,6 +2,7 @@ package androidx.camera.core.impl.utils.futures;
 
 import android.content.ClipData;
 import android.content.Context;
+import android.graphics.ImageFormat;
 import android.graphics.Matrix;
 import android.util.Size;
 import android.view.View;
@@ -27,6 +28,7 @@ import com.google.android.exoplayer2.source.rtsp.b_2;
 import com.google.android.exoplayer2.source.rtsp.f_2;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
+import com.google.zxing.Result;
 import com.valtaza.calculator.mortgage.BaseMortFragment;
 import com.valtaza.calculator.tax.TaxCalFragment;
 import com.valtaza.camera.kit.BaseCameraActivity;
@@ -53,8 +55,6 @@ import stark.common.basic.view.TextSwitch;
 import tracker.Tracker;
 import tracker.ValueMap;
 
-import result.Result;
-
 /**
  * The constructor puts a code in a and the target in b. Only invoke and onSelectedItem branch on
  * a. Every other callback casts b to one fixed type and throws ClassCastException on an instance
@@ -69,21 +69,21 @@ public final class a implements CallbackToFutureAdapter.Resolver, Function, Pred
     public final Object b;
 
     /**
-     * Decodes only while scan.i is set, scan.j is clear and a decoder exists. Otherwise nothing is
+     * Decodes only while scan.isAnalyze is set, scan.isAnalyzeResult is clear and a decoder exists. Otherwise nothing is
      * posted for this frame.
      */
     @Override
     public void analyze(ImageProxy proxy) {
-        com.king.zxing.b_2 scan = (com.king.zxing.b_2) this.b;
-        if (scan.i && !scan.j) {
-            Decoder decoder = scan.h;
+        com.king.zxing.DefaultCameraScan scan = (com.king.zxing.DefaultCameraScan) this.b;
+        if (scan.isAnalyze && !scan.isAnalyzeResult) {
+            Decoder decoder = scan.mAnalyzer;
             if (decoder != null) {
-                int orientation = scan.o;
+                int orientation = scan.mOrientation;
                 ImageDecoder imageDecoder = (ImageDecoder) decoder;
                 Result result;
-                // 35 is ImageFormat.YUV_420_888. Only its first plane, the luma bytes, is copied
-                // and decoded.
-                if (proxy.getFormat() == 35) {
+                // Only the first plane of a YUV_420_888 frame, the luma bytes, is copied and
+                // decoded.
+                if (proxy.getFormat() == ImageFormat.YUV_420_888) {
                     ByteBuffer buffer = proxy.getPlanes()[0].getBuffer();
                     // The copy takes every remaining byte of the plane. The loops below read it as
                     // tightly packed rows of width bytes.
@@ -115,7 +115,7 @@ public final class a implements CallbackToFutureAdapter.Resolver, Function, Pred
                     LogHelper.log("imageFormat: " + proxy.getFormat());
                     result = null;
                 }
-                scan.k.postValue(result);
+                scan.mResultLiveData.postValue(result);
             }
         }
         // Closes the frame on every path, including skipped ones. ImageAnalysis delivers no
@@ -182,7 +182,7 @@ public final class a implements CallbackToFutureAdapter.Resolver, Function, Pred
         this.b = source;
     }
 
-    public a(com.king.zxing.b_2 scan) {
+    public a(com.king.zxing.DefaultCameraScan scan) {
         a = 9;
         this.b = scan;
     }

@@ -1,8 +1,9 @@
 /*
- * Stand-in for zxing-lite's camera scan (DefaultCameraScan) under its shrunk name. There is no
- * camera: offerFrame takes a luma frame (from a test or the start) and hands it to the analyzer.
+ * Stand-in for zxing-lite's DefaultCameraScan. There is no camera: offerFrame takes a luma frame (from a test or the start) and hands it to the analyzer.
  */
 package com.king.zxing;
+
+import android.graphics.ImageFormat;
 
 import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.ImageProxy;
@@ -10,29 +11,31 @@ import androidx.camera.view.PreviewView;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
+import com.google.zxing.Result;
+
 import java.nio.ByteBuffer;
 
-import result.Result;
-
-public class b_2 {
+public class DefaultCameraScan {
 
     /** The scan started last, the one frames go to. */
-    public static b_2 current;
+    public static DefaultCameraScan current;
 
-    /** i: analyzing; j: a result is being handled; h: the decoder; k: the latest frame's result; o: 1 = rotate frames. */
-    public boolean i;
-    public boolean j;
-    public decode.Decoder h;
-    public int o;
-    public final MutableLiveData<Result> k = new MutableLiveData<>();
+    /** Whether frames are analyzed; whether a result is being handled. */
+    public boolean isAnalyze;
+    public boolean isAnalyzeResult;
+    public decode.Decoder mAnalyzer;
+    /** 1: frames are rotated before decoding. */
+    public int mOrientation;
+    /** The latest frame's result. */
+    public final MutableLiveData<Result> mResultLiveData = new MutableLiveData<>();
     private OnScanResultCallback mCallback;
-    private ImageAnalysis.Analyzer mAnalyzer;
+    private ImageAnalysis.Analyzer mImageAnalyzer;
 
-    public b_2(LifecycleOwner owner, PreviewView previewView) {
-        k.observe(owner, result -> {
+    public DefaultCameraScan(LifecycleOwner owner, PreviewView previewView) {
+        mResultLiveData.observe(owner, result -> {
             if (result != null) {
-                j = true;
-                j = mCallback.onScanResultCallback(result);
+                isAnalyzeResult = true;
+                isAnalyzeResult = mCallback.onScanResultCallback(result);
             }
         });
     }
@@ -42,22 +45,22 @@ public class b_2 {
     }
 
     public void startCamera() {
-        i = true;
-        mAnalyzer = new androidx.camera.core.impl.utils.futures.a(this);
+        isAnalyze = true;
+        mImageAnalyzer = new androidx.camera.core.impl.utils.futures.a(this);
         current = this;
     }
 
     public void release() {
-        i = false;
+        isAnalyze = false;
         current = null;
     }
 
     /** One camera frame: width x height luma bytes, row after row. */
     public void offerFrame(byte[] luma, int width, int height) {
-        mAnalyzer.analyze(new ImageProxy() {
+        mImageAnalyzer.analyze(new ImageProxy() {
             @Override
             public int getFormat() {
-                return 35; // ImageFormat.YUV_420_888: the first plane is the luma
+                return ImageFormat.YUV_420_888; // the first plane is the luma
             }
 
             @Override
