@@ -17,7 +17,7 @@ public class SensorHandler implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         SollaLioView view = owner.outer;
-        view.binding.i.setVisibility(View.GONE);
+        view.binding.llAlert.setVisibility(View.GONE);
         view.paused = true;
         if (view.player != null) {
             view.player.stop();

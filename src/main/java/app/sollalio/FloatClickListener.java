@@ -21,16 +21,16 @@ public final class FloatClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                owner.binding.g.performClick();
+                owner.binding.tvLockEnd.performClick();
                 return;
             case 1:
-                owner.binding.b.setVisibility(8);
+                owner.binding.llWhite.setVisibility(8);
                 return;
             default:
                 SollaLioView lockView = owner;
                 // The task is stopped before h is hidden.
                 LockTaskExecutor.getInstance().stopTask();
-                lockView.binding.h.setVisibility(8);
+                lockView.binding.llExit.setVisibility(8);
                 return;
         }
     }

@@ -19,12 +19,12 @@ public final class HideClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                owner.outer.binding.i.setVisibility(8);
+                owner.outer.binding.llAlert.setVisibility(8);
                 return;
             default:
                 SollaLioView lockView = owner.outer;
                 lockView.dismissed = true;
-                lockView.binding.i.setVisibility(8);
+                lockView.binding.llAlert.setVisibility(8);
                 return;
         }
     }

@@ -20,18 +20,18 @@ public final class LockActionListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 SollaLioView lockView = owner;
-                lockView.binding.h.setVisibility(0);
+                lockView.binding.llExit.setVisibility(0);
                 // The buttons l and q are wired only when h is shown. l only closes the panel,
                 // while q also stops the lock task.
-                lockView.binding.l.setOnClickListener(new LockActionListener(lockView, 2));
+                lockView.binding.tvExitCancel.setOnClickListener(new LockActionListener(lockView, 2));
                 SollaLioView lockView2 = owner;
-                lockView2.binding.q.setOnClickListener(new FloatClickListener(lockView2, 2));
+                lockView2.binding.tvExitConfirm.setOnClickListener(new FloatClickListener(lockView2, 2));
                 return;
             case 1:
-                owner.binding.b.setVisibility(0);
+                owner.binding.llWhite.setVisibility(0);
                 return;
             default:
-                owner.binding.h.setVisibility(8);
+                owner.binding.llExit.setVisibility(8);
                 return;
         }
     }

@@ -48,10 +48,10 @@ public class SensorStateListener implements LockSensorManager.FlatListener {
             SollaLioView lockView1 = outer;
             // The panel stays hidden while paused or after the user dismissed it.
             if (!lockView1.dismissed && !lockView1.paused) {
-                lockView1.binding.i.setVisibility(0);
-                outer.binding.k.setOnClickListener(new HideClickListener(this, 0));
-                outer.binding.m.setOnClickListener(new SensorHandler(this));
-                outer.binding.s.setOnClickListener(new HideClickListener(this, 1));
+                lockView1.binding.llAlert.setVisibility(0);
+                outer.binding.tvAlertCancel.setOnClickListener(new HideClickListener(this, 0));
+                outer.binding.tvAlertClose.setOnClickListener(new SensorHandler(this));
+                outer.binding.tvAlertNoPrompt.setOnClickListener(new HideClickListener(this, 1));
             }
         }
     }

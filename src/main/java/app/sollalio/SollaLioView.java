@@ -45,15 +45,15 @@ public class SollaLioView extends BaseSollaLioView {
     @NonNull
     public View createContentView() {
         binding = DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.float_view_lock, null, false);
-        binding.g.setOnClickListener(new LockActionListener(this, 0));
-        binding.f.setOnClickListener(LockSetClickListener.instance);
-        binding.d.setOnClickListener(new FloatClickListener(this, 0));
-        binding.u.setOnClickListener(new LockActionListener(this, 1));
-        binding.e.setOnClickListener(new FloatClickListener(this, 1));
+        binding.tvLockEnd.setOnClickListener(new LockActionListener(this, 0));
+        binding.tvLockSet.setOnClickListener(LockSetClickListener.instance);
+        binding.ivLockBack.setOnClickListener(new FloatClickListener(this, 0));
+        binding.tvWhiteEntry.setOnClickListener(new LockActionListener(this, 1));
+        binding.ivWhiteClose.setOnClickListener(new FloatClickListener(this, 1));
         // LocalDate needs API 26. On older devices r keeps whatever the layout set.
         if (Build.VERSION.SDK_INT >= 26) {
             String date = LocalDate.now().format(DateTimeFormatter.ofPattern("M月d日 EEEE"));
-            binding.r.setText(date);
+            binding.tvLockDate.setText(date);
         }
         return binding.getRoot();
     }
@@ -84,16 +84,16 @@ public class SollaLioView extends BaseSollaLioView {
         // The clock reads the system time. The parameter holds the remaining time, not the current
         // time.
         String time = TimeUtils.millis2String(System.currentTimeMillis(), "HH:mm:ss");
-        binding.p.setText(time);
+        binding.tvLockTime.setText(time);
         String formatTimeHms = TimeUtil.getHHmmss(currentTimeMillis);
         // Below one hour the display drops the hours field and uses mm:ss.
         if (currentTimeMillis < 3600000L) {
             formatTimeHms = TimeUtil.getMmss(currentTimeMillis);
         }
-        binding.o.setText(formatTimeHms);
+        binding.tvLockCountDown.setText(formatTimeHms);
         // Progress in percent of the configured duration (minutes)
         long remainingMinutes = (currentTimeMillis / 10) / (durationMinutes * 60L);
-        binding.a.setProgress((int) remainingMinutes);
+        binding.cpvLock.setProgress((int) remainingMinutes);
     }
 
     @Override
@@ -105,34 +105,34 @@ public class SollaLioView extends BaseSollaLioView {
             LockSensorManager.getInstance().register();
         }
         if (!darkMode) {
-            binding.a.setBackColor(R.color.cpv_wai_color);
-            binding.c.setBackgroundColor(Color.WHITE);
-            binding.d.setImageResource(R.drawable.icon_fh);
-            binding.r.setTextColor(Color.BLACK);
-            binding.p.setTextColor(Color.BLACK);
-            binding.u.setTextColor(Color.BLACK);
-            binding.t.setTextColor(Color.BLACK);
-            binding.o.setTextColor(Color.BLACK);
-            binding.n.setTextColor(Color.BLACK);
-            binding.g.setTextColor(Color.BLACK);
-            binding.g.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.icon_js, 0, 0);
+            binding.cpvLock.setBackColor(R.color.cpv_wai_color);
+            binding.rlLockBg.setBackgroundColor(Color.WHITE);
+            binding.ivLockBack.setImageResource(R.drawable.icon_fh);
+            binding.tvLockDate.setTextColor(Color.BLACK);
+            binding.tvLockTime.setTextColor(Color.BLACK);
+            binding.tvWhiteEntry.setTextColor(Color.BLACK);
+            binding.tvLockTip.setTextColor(Color.BLACK);
+            binding.tvLockCountDown.setTextColor(Color.BLACK);
+            binding.tvRemainLabel.setTextColor(Color.BLACK);
+            binding.tvLockEnd.setTextColor(Color.BLACK);
+            binding.tvLockEnd.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.icon_js, 0, 0);
         } else {
-            binding.a.setBackColor(R.color.cpv_wai_color2);
-            binding.a.setBackColor(R.color.cpv_is_dark_wai_color);
-            binding.c.setBackgroundColor(Color.parseColor("#060318"));
-            binding.d.setImageResource(R.drawable.icon_fh2);
-            binding.r.setTextColor(Color.WHITE);
-            binding.p.setTextColor(Color.WHITE);
-            binding.t.setTextColor(Color.WHITE);
-            binding.u.setTextColor(Color.WHITE);
-            binding.o.setTextColor(Color.WHITE);
-            binding.n.setTextColor(Color.WHITE);
-            binding.g.setTextColor(Color.WHITE);
-            binding.g.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.icon_js2, 0, 0);
+            binding.cpvLock.setBackColor(R.color.cpv_wai_color2);
+            binding.cpvLock.setBackColor(R.color.cpv_is_dark_wai_color);
+            binding.rlLockBg.setBackgroundColor(Color.parseColor("#060318"));
+            binding.ivLockBack.setImageResource(R.drawable.icon_fh2);
+            binding.tvLockDate.setTextColor(Color.WHITE);
+            binding.tvLockTime.setTextColor(Color.WHITE);
+            binding.tvLockTip.setTextColor(Color.WHITE);
+            binding.tvWhiteEntry.setTextColor(Color.WHITE);
+            binding.tvLockCountDown.setTextColor(Color.WHITE);
+            binding.tvRemainLabel.setTextColor(Color.WHITE);
+            binding.tvLockEnd.setTextColor(Color.WHITE);
+            binding.tvLockEnd.setCompoundDrawablesRelativeWithIntrinsicBounds(0, R.drawable.icon_js2, 0, 0);
         }
-        binding.a.setProgColor(R.color.cpv_is_dark_nei_color1);
-        binding.a.setProgWidth(50);
-        binding.a.setBackWidth(50);
+        binding.cpvLock.setProgColor(R.color.cpv_is_dark_nei_color1);
+        binding.cpvLock.setProgWidth(50);
+        binding.cpvLock.setBackWidth(50);
         // Apply the configured screen light mode through window flags
         if (lightMode == 1) {
             delWindowFlag(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
@@ -149,7 +149,7 @@ public class SollaLioView extends BaseSollaLioView {
         }
         // The layout manager and adapter are rebuilt on every show, so the app list reflects
         // WhiteAppManager at that moment.
-        binding.j.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        binding.rvWhite.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         WhiteNameAdapter whiteAdapter = new WhiteNameAdapter();
         whiteAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -160,6 +160,6 @@ public class SollaLioView extends BaseSollaLioView {
             }
         });
         whiteAdapter.setNewInstance(WhiteAppManager.getInstance().getAppList());
-        binding.j.setAdapter(whiteAdapter);
+        binding.rvWhite.setAdapter(whiteAdapter);
     }
 }
