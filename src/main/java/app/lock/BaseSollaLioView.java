@@ -1,7 +1,9 @@
 package app.lock;
 
+import android.graphics.PixelFormat;
 import android.os.Handler;
 import android.os.HandlerThread;
+import android.view.View;
 import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
@@ -18,17 +20,16 @@ import com.valtaza.playphone.lib.LockTaskExecutor;
  * and hiding it restarts the monitor if the task is still running.
  */
 public abstract class BaseSollaLioView extends BaseFloatView {
-    public abstract void updateTime(long j);
+    public abstract void updateTime(long remainingMillis);
 
-    @Override // stark.common.basic.floating.BaseFloatView
+    @Override
     @NonNull
     public WindowManager.LayoutParams createLayoutParams() {
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
-        // TYPE_APPLICATION_OVERLAY
-        layoutParams.type = 2038;
-        // translucent status, layout in screen, no limits, fullscreen
-        layoutParams.flags = 67110656;
-        layoutParams.format = -2;
+        layoutParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
+        layoutParams.flags = WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
+                | WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS | WindowManager.LayoutParams.FLAG_FULLSCREEN;
+        layoutParams.format = PixelFormat.TRANSPARENT;
         layoutParams.width = DensityUtil.getWith(this.mContext);
         // The status bar height is added so the overlay also covers the strip under the status
         // bar, not just the usable screen height.
@@ -36,7 +37,7 @@ public abstract class BaseSollaLioView extends BaseFloatView {
         return layoutParams;
     }
 
-    @Override // stark.common.basic.floating.BaseFloatView
+    @Override
     public void hide() {
         super.hide();
         // The monitor is restarted only while the lock task runs, because the user may have left
@@ -59,7 +60,7 @@ public abstract class BaseSollaLioView extends BaseFloatView {
         }
     }
 
-    @Override // stark.common.basic.floating.BaseFloatView
+    @Override
     public void show() {
         super.show();
         WhiteAppMonitor monitor = WhiteAppMonitor.getInstance();
@@ -74,10 +75,10 @@ public abstract class BaseSollaLioView extends BaseFloatView {
         // This is posted so the UI flags are applied once the content view is attached, not before
         // it has a window.
         this.mContentView.post(new Runnable() {
-            @Override // java.lang.Runnable
+            @Override
             public void run() {
-                // immersive sticky fullscreen with stable layout
-                BaseSollaLioView.this.mContentView.setSystemUiVisibility(5380);
+                BaseSollaLioView.this.mContentView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+                        | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_FULLSCREEN);
             }
         });
     }

@@ -19,16 +19,14 @@ public class BgmItemClickListener implements OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
         // The list is refreshed only when the selection moves. The track is replayed even when the
         // same item is tapped again, which restarts it from the beginning because playBgm stops
         // the current player first.
-        BgmAdapter bgmAdapter = this.adapter;
-        int i2 = bgmAdapter.selectedPosition;
-        if (i2 != i) {
-            bgmAdapter.selectedPosition = i;
-            bgmAdapter.notifyDataSetChanged();
+        if (adapter.selectedPosition != position) {
+            adapter.selectedPosition = position;
+            adapter.notifyDataSetChanged();
         }
-        this.window.playBgm(this.adapter.getItem(i));
+        this.window.playBgm(this.adapter.getItem(position));
     }
 }

@@ -19,8 +19,8 @@ public final class PpClickListener implements View.OnClickListener {
 
     public final int action;
 
-    public PpClickListener(int i) {
-        this.action = i;
+    public PpClickListener(int action) {
+        this.action = action;
     }
 
     @Override

@@ -10,28 +10,26 @@ public final class SollaLioActionListener implements View.OnClickListener {
     public final int action;
     public final SollaLioWindow window;
 
-    public SollaLioActionListener(SollaLioWindow sollaLioWindow, int i) {
-        this.action = i;
-        this.window = sollaLioWindow;
+    public SollaLioActionListener(SollaLioWindow window, int action) {
+        this.action = action;
+        this.window = window;
     }
 
     @Override
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                SollaLioWindow sollaLioWindow = this.window;
-                sollaLioWindow.clearPanel();
+                this.window.clearPanel();
                 // persisted makes later lift events skip sound, vibration and panel entirely for
                 // as long as the flag stays set.
-                sollaLioWindow.persisted = true;
-                sollaLioWindow.stopAlertSound();
+                this.window.persisted = true;
+                this.window.stopAlertSound();
                 return;
             case 1:
-                SollaLioWindow sollaLioWindow2 = this.window;
                 // noPrompt only hides the alert panel. Later lift events still play the alert
                 // sound and vibrate.
-                sollaLioWindow2.noPrompt = true;
-                sollaLioWindow2.clearPanel();
+                this.window.noPrompt = true;
+                this.window.clearPanel();
                 return;
             case 2:
                 this.window.togglePanel(view);

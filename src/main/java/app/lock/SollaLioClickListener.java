@@ -10,9 +10,9 @@ public final class SollaLioClickListener implements View.OnClickListener {
     public final int action;
     public final SollaLioWindow window;
 
-    public SollaLioClickListener(SollaLioWindow sollaLioWindow, int i) {
-        this.action = i;
-        this.window = sollaLioWindow;
+    public SollaLioClickListener(SollaLioWindow window, int action) {
+        this.action = action;
+        this.window = window;
     }
 
     @Override

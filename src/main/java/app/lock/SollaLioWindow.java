@@ -56,11 +56,10 @@ public class SollaLioWindow extends BaseSollaLioView {
     public boolean noPrompt = false;
     public boolean persisted = false;
 
-    @Override // stark.common.basic.floating.BaseFloatView
+    @Override
     @NonNull
     public View createContentView() {
-        this.binding = (LayoutPpSollaLioBinding) DataBindingUtil.inflate(LayoutInflater.from(this.mContext), R.layout.layout_pp_lock_float, null, false);
-        this.binding.getRoot();
+        this.binding = DataBindingUtil.inflate(LayoutInflater.from(this.mContext), R.layout.layout_pp_lock_float, null, false);
         this.binding.panelContainer.setOnClickListener(new SollaLioClickListener(this, 0));
         this.binding.bottomBtns.ivMusic.setOnClickListener(new SollaLioClickListener(this, 2));
         this.binding.bottomBtns.ivTheme.setOnClickListener(new SollaLioActionListener(this, 2));
@@ -70,25 +69,20 @@ public class SollaLioWindow extends BaseSollaLioView {
         return this.binding.getRoot();
     }
 
-    public final void applyTheme(int i) {
+    public final void applyTheme(int index) {
         int themeBgId;
         boolean isDark;
         Object tag = this.binding.themeContainer.getTag();
         // themeContainer's tag holds the last applied index. Re-applying the same index returns
         // early, skipping the re-inflate, the panel clear and the icon update.
-        if (tag != null && (tag instanceof Integer) && ((Integer) tag).intValue() == i) {
+        if (tag instanceof Integer && (Integer) tag == index) {
             return;
         }
         this.binding.themeContainer.removeAllViews();
-        this.binding.themeContainer.setTag(i);
-        int i2 = R.drawable.ic_pp_lock_music;
-        int i3 = R.drawable.ic_pp_lock_theme;
-        int i4 = R.drawable.ic_pp_lock_whitename;
-        int i5 = R.drawable.ic_pp_lock_screen;
-        int i6 = R.drawable.ic_pp_lock_off;
+        this.binding.themeContainer.setTag(index);
         // Only indexes 7 and 8 are dark themes. Any index outside 1 to 8, including 0 and
         // negatives, falls back to the first layout.
-        switch (i) {
+        switch (index) {
             case 1:
                 themeBgId = R.layout.layout_pp_lock_theme_02;
                 isDark = false;
@@ -140,14 +134,14 @@ public class SollaLioWindow extends BaseSollaLioView {
         clearPanel();
 
         // Dark themes need black icons to stay visible against the background.
-        this.binding.bottomBtns.ivMusic.setImageResource(isDark ? R.drawable.ic_pp_lock_music_black : i2);
-        this.binding.bottomBtns.ivTheme.setImageResource(isDark ? R.drawable.ic_pp_lock_theme_black : i3);
-        this.binding.bottomBtns.ivWhiteName.setImageResource(isDark ? R.drawable.ic_pp_lock_whitename_black : i4);
-        this.binding.bottomBtns.ivScreen.setImageResource(isDark ? R.drawable.ic_pp_lock_screen_black : i5);
-        this.binding.bottomBtns.ivOff.setImageResource(isDark ? R.drawable.ic_pp_lock_off_black : i6);
+        this.binding.bottomBtns.ivMusic.setImageResource(isDark ? R.drawable.ic_pp_lock_music_black : R.drawable.ic_pp_lock_music);
+        this.binding.bottomBtns.ivTheme.setImageResource(isDark ? R.drawable.ic_pp_lock_theme_black : R.drawable.ic_pp_lock_theme);
+        this.binding.bottomBtns.ivWhiteName.setImageResource(isDark ? R.drawable.ic_pp_lock_whitename_black : R.drawable.ic_pp_lock_whitename);
+        this.binding.bottomBtns.ivScreen.setImageResource(isDark ? R.drawable.ic_pp_lock_screen_black : R.drawable.ic_pp_lock_screen);
+        this.binding.bottomBtns.ivOff.setImageResource(isDark ? R.drawable.ic_pp_lock_off_black : R.drawable.ic_pp_lock_off);
     }
 
-    @Override // app.lock.BaseSollaLioView
+    @Override
     public void hide() {
         super.hide();
         stopBgm();
@@ -171,28 +165,28 @@ public class SollaLioWindow extends BaseSollaLioView {
     }
 
     public final void showPanel(View view) {
-        int i;
-        LayoutPpBottomBtnsBinding layoutPpBottomBtnsBinding = this.binding.bottomBtns;
-        if (view == layoutPpBottomBtnsBinding.ivMusic) {
-            i = R.layout.layout_pp_lock_music;
-        } else if (view == layoutPpBottomBtnsBinding.ivTheme) {
-            i = R.layout.layout_pp_lock_theme;
-        } else if (view == layoutPpBottomBtnsBinding.ivWhiteName) {
-            i = R.layout.layout_pp_lock_white_name;
-        } else if (view == layoutPpBottomBtnsBinding.ivScreen) {
-            i = R.layout.layout_pp_lock_screen;
+        int layoutId;
+        LayoutPpBottomBtnsBinding bottomBtns = this.binding.bottomBtns;
+        if (view == bottomBtns.ivMusic) {
+            layoutId = R.layout.layout_pp_lock_music;
+        } else if (view == bottomBtns.ivTheme) {
+            layoutId = R.layout.layout_pp_lock_theme;
+        } else if (view == bottomBtns.ivWhiteName) {
+            layoutId = R.layout.layout_pp_lock_white_name;
+        } else if (view == bottomBtns.ivScreen) {
+            layoutId = R.layout.layout_pp_lock_screen;
         } else {
             // A view that is none of the five bottom buttons gives 0, and then nothing is
             // inflated.
-            i = view == layoutPpBottomBtnsBinding.ivOff ? R.layout.layout_pp_lock_off : 0;
+            layoutId = view == bottomBtns.ivOff ? R.layout.layout_pp_lock_off : 0;
         }
-        if (i == 0) {
+        if (layoutId == 0) {
             return;
         }
-        View inflate = LayoutInflater.from(this.mContext).inflate(i, null);
-        this.binding.panelContainer.addView(inflate);
+        View panel = LayoutInflater.from(this.mContext).inflate(layoutId, null);
+        this.binding.panelContainer.addView(panel);
         if (view == this.binding.bottomBtns.ivMusic) {
-            RecyclerView rvMusic = inflate.findViewById(R.id.rvMusic);
+            RecyclerView rvMusic = panel.findViewById(R.id.rvMusic);
             rvMusic.setLayoutManager(new GridLayoutManager(this.mContext, 2));
             BgmAdapter bgmAdapter = new BgmAdapter();
             bgmAdapter.setOnItemClickListener(new BgmItemClickListener(this, bgmAdapter));
@@ -207,36 +201,35 @@ public class SollaLioWindow extends BaseSollaLioView {
             }
             rvMusic.setAdapter(bgmAdapter);
         } else if (view == this.binding.bottomBtns.ivTheme) {
-            RecyclerView rvTheme = inflate.findViewById(R.id.rvTheme);
+            RecyclerView rvTheme = panel.findViewById(R.id.rvTheme);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.mContext);
-            linearLayoutManager.setOrientation(0);
+            linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             rvTheme.setLayoutManager(linearLayoutManager);
             ThemeAdapter themeAdapter = new ThemeAdapter();
             themeAdapter.setOnItemClickListener(new ThemeItemClickListener(this, themeAdapter));
             themeAdapter.setNewInstance(DataProvider.getThemeList());
             rvTheme.setAdapter(themeAdapter);
         } else if (view == this.binding.bottomBtns.ivWhiteName) {
-            RecyclerView rvApp = inflate.findViewById(R.id.rvApp);
+            RecyclerView rvApp = panel.findViewById(R.id.rvApp);
             LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(this.mContext);
-            linearLayoutManager2.setOrientation(0);
+            linearLayoutManager2.setOrientation(LinearLayoutManager.HORIZONTAL);
             rvApp.setLayoutManager(linearLayoutManager2);
             WhiteNameAdapter whiteNameAdapter = new WhiteNameAdapter();
             whiteNameAdapter.setOnItemClickListener(new WhiteNameItemClickListener(this, whiteNameAdapter));
             whiteNameAdapter.setNewInstance(WhiteAppManager.getInstance().getAppList());
             rvApp.setAdapter(whiteNameAdapter);
         } else if (view == this.binding.bottomBtns.ivScreen) {
-            RadioButton rbKeepScreenOn = inflate.findViewById(R.id.rbKeepScreenOn);
-            RadioButton rbAllowDark = inflate.findViewById(R.id.rbAllowDark);
-            RadioButton rbNoAlwaysOn = inflate.findViewById(R.id.rbNoAlwaysOn);
+            RadioButton rbKeepScreenOn = panel.findViewById(R.id.rbKeepScreenOn);
+            RadioButton rbAllowDark = panel.findViewById(R.id.rbAllowDark);
+            RadioButton rbNoAlwaysOn = panel.findViewById(R.id.rbNoAlwaysOn);
             // Any screenMode other than 1 or 2 selects rbNoAlwaysOn.
-            int i2 = this.screenMode;
-            if (i2 == 1) {
+            if (this.screenMode == 1) {
                 rbKeepScreenOn.setSelected(true);
                 rbAllowDark.setSelected(false);
                 rbNoAlwaysOn.setSelected(false);
             } else {
                 rbKeepScreenOn.setSelected(false);
-                if (i2 == 2) {
+                if (this.screenMode == 2) {
                     rbAllowDark.setSelected(true);
                     rbNoAlwaysOn.setSelected(false);
                 } else {
@@ -249,10 +242,10 @@ public class SollaLioWindow extends BaseSollaLioView {
             rbAllowDark.setOnClickListener(new ScreenModeClickListener(this, rbKeepScreenOn, rbNoAlwaysOn, 1));
             rbNoAlwaysOn.setOnClickListener(new ScreenModeClickListener(this, rbKeepScreenOn, rbAllowDark, 2));
         } else if (view == this.binding.bottomBtns.ivOff) {
-            inflate.findViewById(R.id.tvGiveUp).setOnClickListener(PpClickListener.giveUpClick);
+            panel.findViewById(R.id.tvGiveUp).setOnClickListener(PpClickListener.giveUpClick);
             // Action 4 falls through to clearPanel only, which closes the off panel and keeps the
             // lock running.
-            inflate.findViewById(R.id.tvPersist).setOnClickListener(new SollaLioActionListener(this, 4));
+            panel.findViewById(R.id.tvPersist).setOnClickListener(new SollaLioActionListener(this, 4));
         }
     }
 
@@ -278,23 +271,23 @@ public class SollaLioWindow extends BaseSollaLioView {
         // The selection is recorded before the empty-path check, so an item with no path still
         // becomes the choice and silences the current music.
         this.bgm = bgmBean;
-        String str = bgmBean.bgmPath;
+        String path = bgmBean.bgmPath;
         stopBgm();
-        if (TextUtils.isEmpty(str)) {
+        if (TextUtils.isEmpty(path)) {
             return;
         }
         try {
             this.bgmPlayer = new MediaPlayer();
             this.bgmPlayer.setLooping(true);
             this.bgmPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
-                @Override // android.media.MediaPlayer.OnPreparedListener
+                @Override
                 public void onPrepared(MediaPlayer mediaPlayer) {
                     mediaPlayer.start();
                 }
             });
             // The path is read as an asset. Playback starts in onPrepared because prepareAsync
             // returns before the player is ready.
-            AssetFileDescriptor openFd = this.mContext.getAssets().openFd(str);
+            AssetFileDescriptor openFd = this.mContext.getAssets().openFd(path);
             this.bgmPlayer.setDataSource(openFd.getFileDescriptor(), openFd.getStartOffset(), openFd.getLength());
             // The player keeps its own copy of the descriptor.
             openFd.close();
@@ -304,7 +297,7 @@ public class SollaLioWindow extends BaseSollaLioView {
         }
     }
 
-    @Override // app.lock.BaseSollaLioView
+    @Override
     public void show() {
         super.show();
         // The session's own choice wins over the saved config. A null theme applies index 0, which
@@ -312,19 +305,17 @@ public class SollaLioWindow extends BaseSollaLioView {
         if (this.theme == null) {
             this.theme = GlobalConfig.getInstance().getThemeBean();
         }
-        ThemeBean themeBean = this.theme;
-        applyTheme(themeBean != null ? themeBean.themeId : 0);
+        applyTheme(this.theme != null ? this.theme.themeId : 0);
         if (this.bgm == null) {
             this.bgm = GlobalConfig.getInstance().getBgmBean();
         }
-        BgmBean bgmBean = this.bgm;
-        if (bgmBean != null) {
-            playBgm(bgmBean);
+        if (this.bgm != null) {
+            playBgm(this.bgm);
         }
         // The sensor listener is registered only when raise alert is enabled.
         if (GlobalConfig.getInstance().isPhoneRaiseAlert()) {
             LockSensorManager.getInstance().setListener(new LockSensorManager.FlatListener() {
-                @Override // com.valtaza.playphone.lib.LockSensorManager.FlatListener
+                @Override
                 public void onFlatStateChanged(boolean flat) {
                     if (flat) {
                         stopAlertSound();
@@ -366,23 +357,21 @@ public class SollaLioWindow extends BaseSollaLioView {
     }
 
     public final void stopAlertSound() {
-        MediaPlayer mediaPlayer = this.alertPlayer;
-        if (mediaPlayer != null) {
+        if (this.alertPlayer != null) {
             // The field is cleared after release, so later calls do nothing until a new alert
             // starts.
-            mediaPlayer.stop();
+            this.alertPlayer.stop();
             this.alertPlayer.release();
             this.alertPlayer = null;
         }
     }
 
     public final void stopBgm() {
-        MediaPlayer mediaPlayer = this.bgmPlayer;
-        if (mediaPlayer != null) {
+        if (this.bgmPlayer != null) {
             // stop can throw when the player never reached a prepared state, for example after a
             // failed setDataSource. The player is released and the field cleared either way.
             try {
-                mediaPlayer.stop();
+                this.bgmPlayer.stop();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -391,8 +380,8 @@ public class SollaLioWindow extends BaseSollaLioView {
         }
     }
 
-    @Override // app.lock.BaseSollaLioView
-    public void updateTime(long j) {
+    @Override
+    public void updateTime(long remainingMillis) {
         // The binding is null until the content view has been created.
         if (this.binding == null) {
             return;
@@ -402,12 +391,12 @@ public class SollaLioWindow extends BaseSollaLioView {
         ((TextView) this.binding.themeContainer.findViewById(R.id.tvHms)).setText(TimeUtils.millis2String(System.currentTimeMillis(), "HH:mm:ss"));
         // Every theme layout must contain tvYmd, tvWeek, tvHms and tvCountDown, otherwise setText
         // fails on a missing view.
-        TextView textView = (TextView) this.binding.themeContainer.findViewById(R.id.tvCountDown);
-        String hHmmss = TimeUtil.getHHmmss(j);
-        // j is the remaining time in milliseconds. Below one hour (3600000) the hour field is
-        // dropped, while 5400000 (90 min) keeps the hour format.
-        if (j < 3600000) {
-            hHmmss = TimeUtil.getMmss(j);
+        TextView textView = this.binding.themeContainer.findViewById(R.id.tvCountDown);
+        String hHmmss = TimeUtil.getHHmmss(remainingMillis);
+        // Below one hour (3600000) the hour field is dropped, while 5400000 (90 min) keeps the
+        // hour format.
+        if (remainingMillis < 3600000) {
+            hHmmss = TimeUtil.getMmss(remainingMillis);
         }
         textView.setText(hHmmss);
     }

@@ -19,10 +19,10 @@ public class ThemeItemClickListener implements OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
         // The adapter position is used as the theme index. applyTheme maps 1 to 8 to theme layouts
         // 02 to 09 and any other value to 01.
-        this.window.theme = this.adapter.getItem(i);
-        this.window.applyTheme(i);
+        this.window.theme = this.adapter.getItem(position);
+        this.window.applyTheme(position);
     }
 }

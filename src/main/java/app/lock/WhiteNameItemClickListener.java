@@ -20,9 +20,9 @@ public class WhiteNameItemClickListener implements OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
         // After the item is passed to AppUtils.launchApp, the panel is closed and the overlay hidden.
-        AppUtils.launchApp(this.adapter.getItem(i));
+        AppUtils.launchApp(this.adapter.getItem(position));
         this.window.clearPanel();
         this.window.hide();
     }

@@ -6,7 +6,7 @@ import com.valtaza.playphone.lib.LockTaskExecutor;
 
 /**
  * Click handler for the lock overlay whose behaviour is picked by action: 0 forwards the click to
- * g, 1 hides b, and any other value stops the lock task.
+ * tvLockEnd, 1 hides llWhite, and any other value stops the lock task.
  */
 public final class FloatClickListener implements View.OnClickListener {
     public final int action;
@@ -24,13 +24,12 @@ public final class FloatClickListener implements View.OnClickListener {
                 owner.binding.tvLockEnd.performClick();
                 return;
             case 1:
-                owner.binding.llWhite.setVisibility(8);
+                owner.binding.llWhite.setVisibility(View.GONE);
                 return;
             default:
-                SollaLioView lockView = owner;
-                // The task is stopped before h is hidden.
+                // The task is stopped before llExit is hidden.
                 LockTaskExecutor.getInstance().stopTask();
-                lockView.binding.llExit.setVisibility(8);
+                owner.binding.llExit.setVisibility(View.GONE);
                 return;
         }
     }

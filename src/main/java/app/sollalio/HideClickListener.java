@@ -3,7 +3,7 @@ package app.sollalio;
 import android.view.View;
 
 /**
- * Handles the two buttons on the raise-alert panel i. Action 0 only hides it. Any other value also
+ * Handles the two buttons on the raise-alert panel llAlert. Action 0 only hides it. Any other value also
  * sets dismissed, so later sensor events keep it hidden.
  */
 public final class HideClickListener implements View.OnClickListener {
@@ -19,12 +19,11 @@ public final class HideClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                owner.outer.binding.llAlert.setVisibility(8);
+                owner.outer.binding.llAlert.setVisibility(View.GONE);
                 return;
             default:
-                SollaLioView lockView = owner.outer;
-                lockView.dismissed = true;
-                lockView.binding.llAlert.setVisibility(8);
+                owner.outer.dismissed = true;
+                owner.outer.binding.llAlert.setVisibility(View.GONE);
                 return;
         }
     }

@@ -3,8 +3,8 @@ package app.sollalio;
 import android.view.View;
 
 /**
- * Click handler for the lock overlay. Action 0 shows panel h and wires its two buttons, 1 shows b,
- * and any other value hides h.
+ * Click handler for the lock overlay. Action 0 shows panel llExit and wires its two buttons, 1
+ * shows llWhite, and any other value hides llExit.
  */
 public final class LockActionListener implements View.OnClickListener {
     public final int action;
@@ -19,19 +19,17 @@ public final class LockActionListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                SollaLioView lockView = owner;
-                lockView.binding.llExit.setVisibility(0);
-                // The buttons l and q are wired only when h is shown. l only closes the panel,
-                // while q also stops the lock task.
-                lockView.binding.tvExitCancel.setOnClickListener(new LockActionListener(lockView, 2));
-                SollaLioView lockView2 = owner;
-                lockView2.binding.tvExitConfirm.setOnClickListener(new FloatClickListener(lockView2, 2));
+                owner.binding.llExit.setVisibility(View.VISIBLE);
+                // The buttons are wired only when llExit is shown. tvExitCancel only closes the
+                // panel, while tvExitConfirm also stops the lock task.
+                owner.binding.tvExitCancel.setOnClickListener(new LockActionListener(owner, 2));
+                owner.binding.tvExitConfirm.setOnClickListener(new FloatClickListener(owner, 2));
                 return;
             case 1:
-                owner.binding.llWhite.setVisibility(0);
+                owner.binding.llWhite.setVisibility(View.VISIBLE);
                 return;
             default:
-                owner.binding.llExit.setVisibility(8);
+                owner.binding.llExit.setVisibility(View.GONE);
                 return;
         }
     }

@@ -1,6 +1,7 @@
 package app.sollalio;
 
 import android.media.MediaPlayer;
+import android.view.View;
 
 import com.blankj.utilcode.util.VibrateUtils;
 import com.valtaza.playphone.lib.LockSensorManager;
@@ -20,35 +21,30 @@ public class SensorStateListener implements LockSensorManager.FlatListener {
     }
 
     @Override
-    public void onFlatStateChanged(boolean z) {
+    public void onFlatStateChanged(boolean flat) {
         // When the phone is flat again, the alert sound stops and the player is released.
-        if (z) {
-            SollaLioView lockView = outer;
-            MediaPlayer mediaPlayer = lockView.player;
-            if (mediaPlayer != null) {
-                mediaPlayer.stop();
-                lockView.player.release();
-                lockView.player = null;
+        if (flat) {
+            if (outer.player != null) {
+                outer.player.stop();
+                outer.player.release();
+                outer.player = null;
             }
         } else {
-            SollaLioView lockView = outer;
-            if (!lockView.paused) {
+            if (!outer.paused) {
                 // Start a looping alert sound and vibrate while the phone is picked up
-                if (lockView.player == null) {
-                    MediaPlayer player = MediaPlayer.create(outer.mContext, R.raw.alert);
-                    lockView.player = player;
-                    if (player != null) {
-                        player.setLooping(true);
-                        lockView.player.start();
+                if (outer.player == null) {
+                    outer.player = MediaPlayer.create(outer.mContext, R.raw.alert);
+                    if (outer.player != null) {
+                        outer.player.setLooping(true);
+                        outer.player.start();
                     }
                 }
                 // Vibrates on every raise event, even when the sound is already playing.
                 VibrateUtils.vibrate(100L);
             }
-            SollaLioView lockView1 = outer;
             // The panel stays hidden while paused or after the user dismissed it.
-            if (!lockView1.dismissed && !lockView1.paused) {
-                lockView1.binding.llAlert.setVisibility(0);
+            if (!outer.dismissed && !outer.paused) {
+                outer.binding.llAlert.setVisibility(View.VISIBLE);
                 outer.binding.tvAlertCancel.setOnClickListener(new HideClickListener(this, 0));
                 outer.binding.tvAlertClose.setOnClickListener(new SensorHandler(this));
                 outer.binding.tvAlertNoPrompt.setOnClickListener(new HideClickListener(this, 1));

@@ -50,8 +50,8 @@ public class SollaLioView extends BaseSollaLioView {
         binding.ivLockBack.setOnClickListener(new FloatClickListener(this, 0));
         binding.tvWhiteEntry.setOnClickListener(new LockActionListener(this, 1));
         binding.ivWhiteClose.setOnClickListener(new FloatClickListener(this, 1));
-        // LocalDate needs API 26. On older devices r keeps whatever the layout set.
-        if (Build.VERSION.SDK_INT >= 26) {
+        // LocalDate needs API 26. On older devices tvLockDate keeps whatever the layout set.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String date = LocalDate.now().format(DateTimeFormatter.ofPattern("M月d日 EEEE"));
             binding.tvLockDate.setText(date);
         }
@@ -80,20 +80,19 @@ public class SollaLioView extends BaseSollaLioView {
     }
 
     @Override
-    public void updateTime(long currentTimeMillis) {
-        // The clock reads the system time. The parameter holds the remaining time, not the current
-        // time.
+    public void updateTime(long remainingMillis) {
+        // The clock reads the system time.
         String time = TimeUtils.millis2String(System.currentTimeMillis(), "HH:mm:ss");
         binding.tvLockTime.setText(time);
-        String formatTimeHms = TimeUtil.getHHmmss(currentTimeMillis);
+        String formatTimeHms = TimeUtil.getHHmmss(remainingMillis);
         // Below one hour the display drops the hours field and uses mm:ss.
-        if (currentTimeMillis < 3600000L) {
-            formatTimeHms = TimeUtil.getMmss(currentTimeMillis);
+        if (remainingMillis < 3600000L) {
+            formatTimeHms = TimeUtil.getMmss(remainingMillis);
         }
         binding.tvLockCountDown.setText(formatTimeHms);
         // Progress in percent of the configured duration (minutes)
-        long remainingMinutes = (currentTimeMillis / 10) / (durationMinutes * 60L);
-        binding.cpvLock.setProgress((int) remainingMinutes);
+        long percent = (remainingMillis / 10) / (durationMinutes * 60L);
+        binding.cpvLock.setProgress((int) percent);
     }
 
     @Override
