@@ -36,8 +36,8 @@ import stark.common.basic.utils.RxUtil;
 
 import config.PictureConfig;
 import listener.OnItemChangeListener;
-import media.MediaLoader2;
 import media.SelectedMediaHolder;
+import medialoader.MediaLoader2;
 
 public class PictureSelectActivity extends BaseAc<ActivitySelFileBinding> implements MaterialPreviewActivity.ChoiceMaterialListener {
 

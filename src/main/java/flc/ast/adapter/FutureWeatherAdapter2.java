@@ -2,8 +2,6 @@ package flc.ast.adapter;
 
 import android.widget.TextView;
 
-import util.ResUtil;
-
 import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -18,6 +16,7 @@ import kwxx.sslj.btfs.R;
 
 import stark.common.apis.base.Weather;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
+import stark.common.basic.utils.ResUtil;
 
 import weather.WeatherIconUtil;
 

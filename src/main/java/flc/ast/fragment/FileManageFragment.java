@@ -27,14 +27,14 @@ public class FileManageFragment extends BaseNoModelFragment<FragmentFileManageBi
      * on grant; denial does nothing. sTitle is a static handoff, so it must be set before
      * startActivity.
      */
-    private void startAct(String str) {
+    private void startAct(String title) {
         StkPermissionHelper.reqManageExternalStoragePermission()
                 .reqPermissionDesc(getString(R.string.req_media_per_tip))
                 .callback(new StkPermissionHelper.ACallback(){
 
                     @Override
                     public void onGranted() {
-                        ResActivity.sTitle = str;
+                        ResActivity.sTitle = title;
                         startActivity(ResActivity.class);
                     }
 

@@ -40,8 +40,6 @@ import kwxx.sslj.btfs.R;
 
 import city.CityInfo;
 
-import icon.WeatherIconUtil;
-
 import pick.OnCityPickListener;
 
 import picker.CityPickerBuilder;
@@ -55,6 +53,8 @@ import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.LocationUtil;
 import stark.common.basic.utils.StkPermissionHelper;
 import stark.common.basic.utils.TimeUtil;
+
+import weather.WeatherIconUtil;
 
 /**
  * Home tab showing current and future weather, life indices and tool shortcuts. The city comes
@@ -141,7 +141,6 @@ public class LifeButlerFragment extends BaseNoModelFragment<FragmentLifeButlerBi
                     return;
                 mFutureWeatherAdapter.setList(weather.future);
 
-
                 mDataBinding.tvPosition.setText(weather.city);
                 mDataBinding.tvTemperature.setText(weather.realtime.temperature);
 
@@ -157,9 +156,6 @@ public class LifeButlerFragment extends BaseNoModelFragment<FragmentLifeButlerBi
 
         });
     }
-
-
-
 
     @Override
     public int getPageType() {
@@ -201,7 +197,6 @@ public class LifeButlerFragment extends BaseNoModelFragment<FragmentLifeButlerBi
         mDataBinding.tvDate.setText(TimeUtil.timeByPattern("MM月dd日 EEEE"));
 
         getWeatherByMap();
-
 
     }
 
@@ -250,7 +245,6 @@ public class LifeButlerFragment extends BaseNoModelFragment<FragmentLifeButlerBi
             @Override
             public void onLocationChanged(AMapLocation aMapLocation) {
 
-
                 if (aMapLocation == null) {
                     return;
                 }
@@ -261,10 +255,8 @@ public class LifeButlerFragment extends BaseNoModelFragment<FragmentLifeButlerBi
                     return;
                 }
 
-
                 // It is the city name that the weather queries below receive.
                 String adCode = aMapLocation.getCity();
-
 
                 if (TextUtils.isEmpty(adCode)) {
 
@@ -272,7 +264,6 @@ public class LifeButlerFragment extends BaseNoModelFragment<FragmentLifeButlerBi
                 } else {
 
                     handler.sendEmptyMessage(2);
-
 
                     // The first good fix creates the city shown as "located" in the picker. Later
                     // fixes only replace its name.
@@ -322,7 +313,6 @@ public class LifeButlerFragment extends BaseNoModelFragment<FragmentLifeButlerBi
             public void onResult(boolean isSuc, String msg, @Nullable Object result) {
                 WeatherLivingIndex weatherLivingIndex = (WeatherLivingIndex) result;
 
-
                 if (!isSuc || weatherLivingIndex == null) {
                     return;
                 }
@@ -343,7 +333,6 @@ public class LifeButlerFragment extends BaseNoModelFragment<FragmentLifeButlerBi
                 mLifeDetailBeanList.add(new LifeDetailBean(weatherLivingIndex.life.diaoyu, R.drawable.icon_dy, strArr[7]));
 
                 mLifeDetailBeanList.add(new LifeDetailBean(weatherLivingIndex.life.ziwaixian, R.drawable.icon_zwx, strArr[8]));
-
 
                 mLifeDetailBeanList.add(new LifeDetailBean(weatherLivingIndex.life.xiche, R.drawable.icon_xc, strArr[9]));
             }
