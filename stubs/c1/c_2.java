@@ -7,8 +7,6 @@ import android.util.SparseArray;
 
 import b3.n_2;
 
-import c3.m_2;
-
 import com.google.android.exoplayer2.DeviceInfo;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
@@ -20,7 +18,7 @@ import java.util.List;
 public interface c_2 {
     void onTrackSelectionParametersChanged(a time, x2.o_2 parameters);
 
-    void onVideoSizeChanged(a time, m_2 size);
+    void onVideoSizeChanged(a time, video.VideoSize size);
 
     void onVideoSizeChanged(a time, int width, int height, int rotation, float ratio);
 
@@ -38,7 +36,7 @@ public interface c_2 {
 
     void onAudioAttributesChanged(a time, d1.d_2 attributes);
 
-    void onCues(a time, n2.c_2 cues);
+    void onCues(a time, text.Cue cues);
 
     void onEvents(Player player, b_2 events);
 

@@ -16,8 +16,6 @@ import b3.s_2;
 
 import c1.y_2;
 
-import c3.m_2;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.android.exoplayer2.DeviceInfo;
@@ -48,6 +46,10 @@ import stark.common.basic.base.BaseActivity1;
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.event.IEventStat;
 import stark.common.basic.view.IndexBar;
+
+import text.Cue;
+
+import video.VideoSize;
 
 import x2.g_2;
 
@@ -92,7 +94,7 @@ public final class DispatchCallback implements Config.OptionMatcher, CallbackToF
                 return;
             case 3:
                 c1.c_2.a eventTime = (c1.c_2.a) this.first;
-                m_2 videoSize = (m_2) this.second;
+                VideoSize videoSize = (VideoSize) this.second;
                 c1.c_2 listener = (c1.c_2) obj;
                 listener.onVideoSizeChanged(eventTime, videoSize);
                 // Kind 3 calls both overloads so listeners that override either form get the size
@@ -120,9 +122,9 @@ public final class DispatchCallback implements Config.OptionMatcher, CallbackToF
             case 11:
                 ((c1.c_2) obj).onAudioAttributesChanged((c1.c_2.a) this.first, (d1.d_2) this.second);
                 return;
-            // Kind 12 lands here with n2.c_2 cues; kind 8 uses the List overload instead.
+            // Kind 12 lands here with Cue cues; kind 8 uses the List overload instead.
             default:
-                ((c1.c_2) obj).onCues((c1.c_2.a) this.first, (n2.c_2) this.second);
+                ((c1.c_2) obj).onCues((c1.c_2.a) this.first, (Cue) this.second);
                 return;
         }
     }
@@ -293,7 +295,7 @@ public final class DispatchCallback implements Config.OptionMatcher, CallbackToF
         this.second = cameraX;
     }
 
-    public DispatchCallback(c1.c_2.a eventTime, m_2 videoSize) {
+    public DispatchCallback(c1.c_2.a eventTime, VideoSize videoSize) {
         this.kind = 3;
         this.first = eventTime;
         this.second = videoSize;
@@ -335,7 +337,7 @@ public final class DispatchCallback implements Config.OptionMatcher, CallbackToF
         this.second = cues;
     }
 
-    public DispatchCallback(c1.c_2.a eventTime, n2.c_2 cues) {
+    public DispatchCallback(c1.c_2.a eventTime, Cue cues) {
         this.kind = 12;
         this.first = eventTime;
         this.second = cues;
