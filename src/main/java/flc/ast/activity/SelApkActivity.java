@@ -132,22 +132,22 @@ public class SelApkActivity extends BaseAc<ActivitySelApkBinding> {
         }
 
         //发送按钮显示已选应用的个数及文件总大小
-        ((ActivitySelApkBinding) mDataBinding).tvSend.setText("选择发送(" + mSelApkBeans.size() + ")" + getSize(mSelApkBeans));
+        mDataBinding.tvSend.setText("选择发送(" + mSelApkBeans.size() + ")" + getSize(mSelApkBeans));
     }
 
 
     @Override
     public void initView() {
-        getStartEvent1(((ActivitySelApkBinding) mDataBinding).event1Layout);
+        getStartEvent1(mDataBinding.event1Layout);
 
-        ((ActivitySelApkBinding) mDataBinding).layoutHeader.ivBack.setOnClickListener(v -> onBackPressed());
-        ((ActivitySelApkBinding) mDataBinding).tvSend.setOnClickListener(this);
-        ((ActivitySelApkBinding) mDataBinding).layoutHeader.tvTitle.setText(getString(R.string.sel_apk));
+        mDataBinding.layoutHeader.ivBack.setOnClickListener(v -> onBackPressed());
+        mDataBinding.tvSend.setOnClickListener(this);
+        mDataBinding.layoutHeader.tvTitle.setText(getString(R.string.sel_apk));
 
         //应用列表
-        ((ActivitySelApkBinding) mDataBinding).rvList.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.rvList.setLayoutManager(new LinearLayoutManager(mContext));
         mWhiteListAdapter = new WhiteListAdapter();
-        ((ActivitySelApkBinding) mDataBinding).rvList.setAdapter(mWhiteListAdapter);
+        mDataBinding.rvList.setAdapter(mWhiteListAdapter);
         // Item clicks are routed to this activity's onItemClickCallback.
         mWhiteListAdapter.setOnItemClickListener(this);
     }
@@ -174,7 +174,7 @@ public class SelApkActivity extends BaseAc<ActivitySelApkBinding> {
                         AppBean appBean = new AppBean(packageInfo);
                         appBeans.add(appBean);
                     }
-                    ((ActivitySelApkBinding) mDataBinding).tvAllApp.setText("全部应用（" + appBeans.size() + ")");
+                    mDataBinding.tvAllApp.setText("全部应用（" + appBeans.size() + ")");
                     mWhiteListAdapter.setList(appBeans);
                 }
             }

@@ -21,8 +21,8 @@ public class TranslatorActivity extends BaseAc<ActivityCalculaorBinding> {
 
     @Override
     public void initView() {
-        ((ActivityCalculaorBinding) mDataBinding).layoutHeader.ivBack.setOnClickListener(v -> onBackPressed());
-        ((ActivityCalculaorBinding) mDataBinding).layoutHeader.tvTitle.setText(getText(R.string.translator));
+        mDataBinding.layoutHeader.ivBack.setOnClickListener(v -> onBackPressed());
+        mDataBinding.layoutHeader.tvTitle.setText(getText(R.string.translator));
 
     }
 

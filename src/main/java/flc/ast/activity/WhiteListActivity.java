@@ -39,16 +39,16 @@ public class WhiteListActivity extends BaseAc<ActivityWhiteListBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(((ActivityWhiteListBinding) mDataBinding).event1Layout);
+        getStartEvent1(mDataBinding.event1Layout);
 
         // Both the initData callback and the item clicks read this manager.
         mAppManager = WhiteAppManager.getInstance();
-        ((ActivityWhiteListBinding) mDataBinding).layoutHeader.ivBack.setOnClickListener(this);
-        ((ActivityWhiteListBinding) mDataBinding).layoutHeader.tvTitle.setText(getString(R.string.sel_white_list));
+        mDataBinding.layoutHeader.ivBack.setOnClickListener(this);
+        mDataBinding.layoutHeader.tvTitle.setText(getString(R.string.sel_white_list));
 
-        ((ActivityWhiteListBinding) mDataBinding).rvList.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.rvList.setLayoutManager(new LinearLayoutManager(mContext));
         mWhiteListAdapter = new WhiteListAdapter();
-        ((ActivityWhiteListBinding) mDataBinding).rvList.setAdapter(mWhiteListAdapter);
+        mDataBinding.rvList.setAdapter(mWhiteListAdapter);
         mWhiteListAdapter.setOnItemClickListener(this);
     }
 
@@ -79,7 +79,7 @@ public class WhiteListActivity extends BaseAc<ActivityWhiteListBinding> {
                         }
                     }
                 }
-                ((ActivityWhiteListBinding) mDataBinding).tvAllApp.setText("全部应用（已选" + existsList.size() + "/" + appBeans.size() + ")");
+                mDataBinding.tvAllApp.setText("全部应用（已选" + existsList.size() + "/" + appBeans.size() + ")");
                 mWhiteListAdapter.setList(appBeans);
             }
         });
@@ -115,7 +115,7 @@ public class WhiteListActivity extends BaseAc<ActivityWhiteListBinding> {
             appBean.setSelected(true);
         }
 
-        ((ActivityWhiteListBinding) mDataBinding).tvAllApp.setText("全部应用（已选" + mAppManager.getAppList().size() + "/" + mWhiteListAdapter.getData().size() + ")");
+        mDataBinding.tvAllApp.setText("全部应用（已选" + mAppManager.getAppList().size() + "/" + mWhiteListAdapter.getData().size() + ")");
         // The whole list is redrawn, not only the row that was clicked.
         mWhiteListAdapter.notifyDataSetChanged();
     }
