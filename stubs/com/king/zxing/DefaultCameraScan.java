@@ -46,7 +46,7 @@ public class DefaultCameraScan {
 
     public void startCamera() {
         isAnalyze = true;
-        mImageAnalyzer = new androidx.camera.core.impl.utils.futures.a(this);
+        mImageAnalyzer = new app.dispatch.DispatchHandler(this);
         current = this;
     }
 

@@ -1,4 +1,4 @@
-package androidx.camera.core.impl.utils.futures;
+package app.dispatch;
 
 import android.content.ClipData;
 import android.content.Context;
@@ -11,6 +11,7 @@ import androidx.arch.core.util.Function;
 import androidx.camera.core.CameraX;
 import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.ImageProxy;
+import androidx.camera.core.impl.utils.futures.Futures;
 import androidx.camera.core.o_2;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
@@ -60,7 +61,7 @@ import tracker.ValueMap;
  * a. Every other callback casts b to one fixed type and throws ClassCastException on an instance
  * built for something else.
  */
-public final class a implements CallbackToFutureAdapter.Resolver, Function, Predicate, Loader.Callback, Tracker.Handler2, b_2.a,
+public final class DispatchHandler implements CallbackToFutureAdapter.Resolver, Function, Predicate, Loader.Callback, Tracker.Handler2, b_2.a,
         ImageAnalysis.Analyzer, TextSwitch.IListener, InputUnitView.IListener, PermissionUtil.ISimpleCallback,
         CameraFilterFragment.Listener, OnItemChildClickListener, TabLayoutMediator.TabConfigurationStrategy {
     // Selects which target the shared callbacks forward to
@@ -69,8 +70,8 @@ public final class a implements CallbackToFutureAdapter.Resolver, Function, Pred
     public final Object b;
 
     /**
-     * Decodes only while scan.isAnalyze is set, scan.isAnalyzeResult is clear and a decoder exists. Otherwise nothing is
-     * posted for this frame.
+     * Decodes only while scan.isAnalyze is set, scan.isAnalyzeResult is clear and a decoder exists.
+     * Otherwise nothing is posted for this frame.
      */
     @Override
     public void analyze(ImageProxy proxy) {
@@ -157,87 +158,87 @@ public final class a implements CallbackToFutureAdapter.Resolver, Function, Pred
         }
     }
 
-    public a(Context context) {
+    public DispatchHandler(Context context) {
         a = 1;
         this.b = context;
     }
 
-    public a(VideoSize videoSize) {
+    public DispatchHandler(VideoSize videoSize) {
         a = 6;
         this.b = videoSize;
     }
 
-    public a(com.google.android.exoplayer2.l_2.c_2 component) {
+    public DispatchHandler(com.google.android.exoplayer2.l_2.c_2 component) {
         a = 4;
         this.b = component;
     }
 
-    public a(MediaMetadata mediaMetadata) {
+    public DispatchHandler(MediaMetadata mediaMetadata) {
         a = 3;
         this.b = mediaMetadata;
     }
 
-    public a(f_2.d_2 source) {
+    public DispatchHandler(f_2.d_2 source) {
         a = 8;
         this.b = source;
     }
 
-    public a(com.king.zxing.DefaultCameraScan scan) {
+    public DispatchHandler(com.king.zxing.DefaultCameraScan scan) {
         a = 9;
         this.b = scan;
     }
 
-    public a(BaseMortFragment fragment) {
+    public DispatchHandler(BaseMortFragment fragment) {
         a = 10;
         this.b = fragment;
     }
 
-    public a(TaxCalFragment fragment) {
+    public DispatchHandler(TaxCalFragment fragment) {
         a = 12;
         this.b = fragment;
     }
 
-    public a(BaseCameraActivity activity) {
+    public DispatchHandler(BaseCameraActivity activity) {
         a = 13;
         this.b = activity;
     }
 
-    public a(CameraActivity activity) {
+    public DispatchHandler(CameraActivity activity) {
         a = 14;
         this.b = activity;
     }
 
-    public a(AltimeterHelpDialog dialog) {
+    public DispatchHandler(AltimeterHelpDialog dialog) {
         a = 15;
         this.b = dialog;
     }
 
-    public a(ValueMap valueMap) {
+    public DispatchHandler(ValueMap valueMap) {
         a = 7;
         this.b = valueMap;
     }
 
-    public a(List cues) {
+    public DispatchHandler(List cues) {
         a = 5;
         this.b = cues;
     }
 
-    public a(java.util.function.Predicate predicate) {
+    public DispatchHandler(java.util.function.Predicate predicate) {
         a = 2;
         this.b = predicate;
     }
 
-    public a(ResultFuture future) {
+    public DispatchHandler(ResultFuture future) {
         a = 0;
         this.b = future;
     }
 
-    public a(InputUnitView view) {
+    public DispatchHandler(InputUnitView view) {
         a = 11;
         this.b = view;
     }
 
-    public a(String[] titles) {
+    public DispatchHandler(String[] titles) {
         a = 16;
         this.b = titles;
     }

@@ -1,10 +1,11 @@
-package androidx.camera.camera2.internal.compat.workaround;
+package app.dispatch;
 
 import scan.ScanNotifier;
 
 import android.graphics.drawable.Drawable;
 import android.view.Display;
 
+import androidx.camera.camera2.internal.compat.workaround.WaitForRepeatingRequestStart;
 import androidx.camera.camera2.interop.Camera2CameraControl;
 import androidx.camera.core.impl.CameraRepository;
 import androidx.camera.core.impl.DeferrableSurface;
@@ -73,7 +74,7 @@ import video.VideoFrameReleaseHelper;
  * in a. Only invoke and attachCompleter branch on a. Every other callback casts b to one fixed
  * type, so calling it on an instance built for another target throws ClassCastException.
  */
-public final class b_2 implements CallbackToFutureAdapter.Resolver, RotationProvider.Listener, n_2.e_2, Loader.Callback, Holder,
+public final class DispatchListener implements CallbackToFutureAdapter.Resolver, RotationProvider.Listener, n_2.e_2, Loader.Callback, Holder,
         Matcher2.Scorer, Selector.Listener, Observer2.Listener, VideoFrameReleaseHelper.DisplayHelper.Listener, ScanNotifier.Listener,
         BackgroundProvider, OnSelectListener, InputUnitView.IListener,
         SelectCityFragment.Listener, TabLayoutMediator.TabConfigurationStrategy, ObservableOnSubscribe, Host.Listener, ResultCallback {
@@ -169,37 +170,37 @@ public final class b_2 implements CallbackToFutureAdapter.Resolver, RotationProv
     /**
      * Codes 0 to 5 are the ones attachCompleter dispatches on.
      */
-    public b_2(WaitForRepeatingRequestStart request) {
+    public DispatchListener(WaitForRepeatingRequestStart request) {
         a = 0;
         b = request;
     }
 
-    public b_2(Camera2CameraControl control) {
+    public DispatchListener(Camera2CameraControl control) {
         a = 1;
         b = control;
     }
 
-    public b_2(CameraRepository repository) {
+    public DispatchListener(CameraRepository repository) {
         a = 2;
         b = repository;
     }
 
-    public b_2(DeferrableSurface surface) {
+    public DispatchListener(DeferrableSurface surface) {
         a = 3;
         b = surface;
     }
 
-    public b_2(LiveDataObservable observable) {
+    public DispatchListener(LiveDataObservable observable) {
         a = 4;
         b = observable;
     }
 
-    public b_2(YuvToJpegProcessor processor) {
+    public DispatchListener(YuvToJpegProcessor processor) {
         a = 5;
         b = processor;
     }
 
-    public b_2(CameraController controller) {
+    public DispatchListener(CameraController controller) {
         a = 6;
         b = controller;
     }
@@ -208,87 +209,87 @@ public final class b_2 implements CallbackToFutureAdapter.Resolver, RotationProv
      * Code 15 is not tested by invoke or attachCompleter, so only the callbacks that ignore a
      * apply to this instance.
      */
-    public b_2(VideoFrameReleaseHelper helper) {
+    public DispatchListener(VideoFrameReleaseHelper helper) {
         a = 15;
         b = helper;
     }
 
-    public b_2(DeviceInfo deviceInfo) {
+    public DispatchListener(DeviceInfo deviceInfo) {
         a = 8;
         b = deviceInfo;
     }
 
-    public b_2(l_2 owner) {
+    public DispatchListener(l_2 owner) {
         a = 7;
         b = owner;
     }
 
-    public b_2(Metadata metadata) {
+    public DispatchListener(Metadata metadata) {
         a = 9;
         b = metadata;
     }
 
-    public b_2(o_2 target) {
+    public DispatchListener(o_2 target) {
         a = 12;
         b = target;
     }
 
-    public b_2(com.king.zxing.DefaultCameraScan scan) {
+    public DispatchListener(com.king.zxing.DefaultCameraScan scan) {
         a = 16;
         b = scan;
     }
 
-    public b_2(BaseCalendar calendar) {
+    public DispatchListener(BaseCalendar calendar) {
         a = 17;
         b = calendar;
     }
 
-    public b_2(CiCalActivity activity) {
+    public DispatchListener(CiCalActivity activity) {
         a = 18;
         b = activity;
     }
 
-    public b_2(SelectCityActivity activity) {
+    public DispatchListener(SelectCityActivity activity) {
         a = 20;
         b = activity;
     }
 
-    public b_2(TaxCalActivity activity) {
+    public DispatchListener(TaxCalActivity activity) {
         a = 21;
         b = activity;
     }
 
-    public b_2(PictureSelectActivity activity) {
+    public DispatchListener(PictureSelectActivity activity) {
         a = 22;
         b = activity;
     }
 
-    public b_2(TranslateFragment fragment) {
+    public DispatchListener(TranslateFragment fragment) {
         a = 23;
         b = fragment;
     }
 
-    public b_2(Track track) {
+    public DispatchListener(Track track) {
         a = 13;
         b = track;
     }
 
-    public b_2(ResultCallback callback) {
+    public DispatchListener(ResultCallback callback) {
         a = 24;
         b = callback;
     }
 
-    public b_2(Cue cues) {
+    public DispatchListener(Cue cues) {
         a = 10;
         b = cues;
     }
 
-    public b_2(Dialog dialog) {
+    public DispatchListener(Dialog dialog) {
         a = 14;
         b = dialog;
     }
 
-    public b_2(InputUnitView view) {
+    public DispatchListener(InputUnitView view) {
         a = 19;
         b = view;
     }
